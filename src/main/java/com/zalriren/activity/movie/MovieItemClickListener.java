@@ -1,0 +1,26 @@
+package com.zalriren.activity.movie;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class MovieItemClickListener implements AdapterView.OnItemClickListener {
+    public final MovieActivity activity;
+    public final int kind;
+
+    public MovieItemClickListener(MovieActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Kind 0 goes to the static list handler. Any other kind calls the activity's own
+        // onItemClick with the same arguments.
+        int i = this.kind;
+        if (i != 0) {
+            this.activity.onItemClick(parent, view, position, id);
+            return;
+        }
+        MovieActivity.onListItemClick(this.activity, parent, view, position, id);
+    }
+}

@@ -1,0 +1,583 @@
+package com.zalriren.databinding;
+
+import A0.BindingRoot;
+import A0.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalriren.R;
+
+/**
+ * Holds typed references to the views of the activity_movie_large layout, looked up once in bind
+ * so callers read fields instead of searching the tree. Every public field is non-null once an
+ * instance exists, because bind throws before construction if any lookup fails.
+ */
+public final class ActivityMovieLargeBinding implements BindingRoot {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout appBottomLayout;
+
+  @NonNull
+  public final ImageView blurImage;
+
+  @NonNull
+  public final RelativeLayout blurLyt;
+
+  @NonNull
+  public final AppCompatButton btnBack;
+
+  @NonNull
+  public final ListView categoryListviewMovie;
+
+  @NonNull
+  public final LinearLayout defLay;
+
+  @NonNull
+  public final ImageView doteback;
+
+  @NonNull
+  public final ImageView dotedittext;
+
+  @NonNull
+  public final ImageView dotfavtext;
+
+  @NonNull
+  public final ImageView dotsearch;
+
+  @NonNull
+  public final TextView edittext;
+
+  @NonNull
+  public final TextView favtext;
+
+  @NonNull
+  public final LinearLayout footerLyt;
+
+  @NonNull
+  public final LinearLayout footerLytMovies;
+
+  @NonNull
+  public final LinearLayout fragmentLyt;
+
+  @NonNull
+  public final Guideline guideline18;
+
+  @NonNull
+  public final Guideline guideline19;
+
+  @NonNull
+  public final Guideline guideline6;
+
+  @NonNull
+  public final Guideline guideline7;
+
+  @NonNull
+  public final Guideline guideline8;
+
+  @NonNull
+  public final ImageView imageBackground;
+
+  @NonNull
+  public final ImageView imageBackgroundOverlay;
+
+  @NonNull
+  public final RelativeLayout leftBgLyt;
+
+  @NonNull
+  public final ImageView logoHeader;
+
+  @NonNull
+  public final RelativeLayout lySurface;
+
+  @NonNull
+  public final ConstraintLayout mainLay;
+
+  @NonNull
+  public final RecyclerView movieGrid;
+
+  @NonNull
+  public final ImageView movieImage;
+
+  @NonNull
+  public final ListView pageRecyclerviewMovie;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ProgressBar progressBarMain;
+
+  @NonNull
+  public final SurfaceView remoteSubtitlesSurface;
+
+  @NonNull
+  public final TextView searchTxt;
+
+  @NonNull
+  public final TextView serviceListIconRed;
+
+  @NonNull
+  public final VideoView simpleVideoView;
+
+  @NonNull
+  public final SurfaceView surfaceView;
+
+  @NonNull
+  public final TextView textExpire;
+
+  @NonNull
+  public final TextView textExpireDashboard;
+
+  @NonNull
+  public final TextView textback;
+
+  @NonNull
+  public final TextView textbackDashboard;
+
+  @NonNull
+  public final TextView textmenuoption;
+
+  @NonNull
+  public final TextClock timeLabel;
+
+  @NonNull
+  public final TextView txtCategory;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
+  /**
+   * Private so that instances come only from bind, which ensures every argument is non-null.
+   * Arguments are positional and many share a type, so swapping two of the same type still
+   * compiles but wires the wrong view to a field.
+   */
+  private ActivityMovieLargeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout appBottomLayout, @NonNull ImageView blurImage,
+      @NonNull RelativeLayout blurLyt, @NonNull AppCompatButton btnBack,
+      @NonNull ListView categoryListviewMovie, @NonNull LinearLayout defLay,
+      @NonNull ImageView doteback, @NonNull ImageView dotedittext, @NonNull ImageView dotfavtext,
+      @NonNull ImageView dotsearch, @NonNull TextView edittext, @NonNull TextView favtext,
+      @NonNull LinearLayout footerLyt, @NonNull LinearLayout footerLytMovies,
+      @NonNull LinearLayout fragmentLyt, @NonNull Guideline guideline18,
+      @NonNull Guideline guideline19, @NonNull Guideline guideline6, @NonNull Guideline guideline7,
+      @NonNull Guideline guideline8, @NonNull ImageView imageBackground,
+      @NonNull ImageView imageBackgroundOverlay, @NonNull RelativeLayout leftBgLyt,
+      @NonNull ImageView logoHeader, @NonNull RelativeLayout lySurface,
+      @NonNull ConstraintLayout mainLay, @NonNull RecyclerView movieGrid,
+      @NonNull ImageView movieImage, @NonNull ListView pageRecyclerviewMovie,
+      @NonNull ProgressBar progressBar, @NonNull ProgressBar progressBarMain,
+      @NonNull SurfaceView remoteSubtitlesSurface, @NonNull TextView searchTxt,
+      @NonNull TextView serviceListIconRed, @NonNull VideoView simpleVideoView,
+      @NonNull SurfaceView surfaceView, @NonNull TextView textExpire,
+      @NonNull TextView textExpireDashboard, @NonNull TextView textback,
+      @NonNull TextView textbackDashboard, @NonNull TextView textmenuoption,
+      @NonNull TextClock timeLabel, @NonNull TextView txtCategory, @NonNull View view3,
+      @NonNull View view4) {
+    this.rootView = rootView;
+    this.appBottomLayout = appBottomLayout;
+    this.blurImage = blurImage;
+    this.blurLyt = blurLyt;
+    this.btnBack = btnBack;
+    this.categoryListviewMovie = categoryListviewMovie;
+    this.defLay = defLay;
+    this.doteback = doteback;
+    this.dotedittext = dotedittext;
+    this.dotfavtext = dotfavtext;
+    this.dotsearch = dotsearch;
+    this.edittext = edittext;
+    this.favtext = favtext;
+    this.footerLyt = footerLyt;
+    this.footerLytMovies = footerLytMovies;
+    this.fragmentLyt = fragmentLyt;
+    this.guideline18 = guideline18;
+    this.guideline19 = guideline19;
+    this.guideline6 = guideline6;
+    this.guideline7 = guideline7;
+    this.guideline8 = guideline8;
+    this.imageBackground = imageBackground;
+    this.imageBackgroundOverlay = imageBackgroundOverlay;
+    this.leftBgLyt = leftBgLyt;
+    this.logoHeader = logoHeader;
+    this.lySurface = lySurface;
+    this.mainLay = mainLay;
+    this.movieGrid = movieGrid;
+    this.movieImage = movieImage;
+    this.pageRecyclerviewMovie = pageRecyclerviewMovie;
+    this.progressBar = progressBar;
+    this.progressBarMain = progressBarMain;
+    this.remoteSubtitlesSurface = remoteSubtitlesSurface;
+    this.searchTxt = searchTxt;
+    this.serviceListIconRed = serviceListIconRed;
+    this.simpleVideoView = simpleVideoView;
+    this.surfaceView = surfaceView;
+    this.textExpire = textExpire;
+    this.textExpireDashboard = textExpireDashboard;
+    this.textback = textback;
+    this.textbackDashboard = textbackDashboard;
+    this.textmenuoption = textmenuoption;
+    this.timeLabel = timeLabel;
+    this.txtCategory = txtCategory;
+    this.view3 = view3;
+    this.view4 = view4;
+  }
+
+  /**
+   * Returns the same ConstraintLayout instance that mainLay also refers to.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root view gets no layout parameters from a container until it
+   * is added to one.
+   */
+  @NonNull
+  public static ActivityMovieLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ActivityMovieLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the inflater build layout parameters suited to the parent's
+    // type without attaching. Attaching is done by hand below because inflating with attach set to
+    // true returns the parent, and bind needs the inflated layout root itself.
+    View root = inflater.inflate(R.layout.activity_movie_large, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds every required view below rootView and builds the binding, or throws. rootView must be
+   * the root of this layout and a ConstraintLayout. Any other view type fails with a
+   * ClassCastException at the casts below.
+   */
+  @NonNull
+  public static ActivityMovieLargeBinding bind(@NonNull View rootView) {
+    // Holds the id of the lookup in progress, so after a break the error names exactly the view
+    // that was not found.
+    int id;
+    // Each failed lookup breaks out of this block to the shared throw below. Control reaches the
+    // return inside it only when every lookup succeeds. Lookups run in the listed order, so when
+    // several views are absent only the first is reported.
+    missingId: {
+      id = R.id.app_bottom_layout;
+      LinearLayout appBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      if (appBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.blur_image;
+      ImageView blurImage = ViewFinder.findChildViewById(rootView, id);
+      if (blurImage == null) {
+        break missingId;
+      }
+
+      id = R.id.blur_lyt;
+      RelativeLayout blurLyt = ViewFinder.findChildViewById(rootView, id);
+      if (blurLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      AppCompatButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.category_listview_movie;
+      ListView categoryListviewMovie = ViewFinder.findChildViewById(rootView, id);
+      if (categoryListviewMovie == null) {
+        break missingId;
+      }
+
+      id = R.id.def_lay;
+      LinearLayout defLay = ViewFinder.findChildViewById(rootView, id);
+      if (defLay == null) {
+        break missingId;
+      }
+
+      id = R.id.doteback;
+      ImageView doteback = ViewFinder.findChildViewById(rootView, id);
+      if (doteback == null) {
+        break missingId;
+      }
+
+      id = R.id.dotedittext;
+      ImageView dotedittext = ViewFinder.findChildViewById(rootView, id);
+      if (dotedittext == null) {
+        break missingId;
+      }
+
+      id = R.id.dotfavtext;
+      ImageView dotfavtext = ViewFinder.findChildViewById(rootView, id);
+      if (dotfavtext == null) {
+        break missingId;
+      }
+
+      id = R.id.dotsearch;
+      ImageView dotsearch = ViewFinder.findChildViewById(rootView, id);
+      if (dotsearch == null) {
+        break missingId;
+      }
+
+      id = R.id.edittext;
+      TextView edittext = ViewFinder.findChildViewById(rootView, id);
+      if (edittext == null) {
+        break missingId;
+      }
+
+      id = R.id.favtext;
+      TextView favtext = ViewFinder.findChildViewById(rootView, id);
+      if (favtext == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLyt;
+      LinearLayout footerLyt = ViewFinder.findChildViewById(rootView, id);
+      if (footerLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLyt_movies;
+      LinearLayout footerLytMovies = ViewFinder.findChildViewById(rootView, id);
+      if (footerLytMovies == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentLyt;
+      LinearLayout fragmentLyt = ViewFinder.findChildViewById(rootView, id);
+      if (fragmentLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline18;
+      Guideline guideline18 = ViewFinder.findChildViewById(rootView, id);
+      if (guideline18 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline19;
+      Guideline guideline19 = ViewFinder.findChildViewById(rootView, id);
+      if (guideline19 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline6;
+      Guideline guideline6 = ViewFinder.findChildViewById(rootView, id);
+      if (guideline6 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline7;
+      Guideline guideline7 = ViewFinder.findChildViewById(rootView, id);
+      if (guideline7 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline8;
+      Guideline guideline8 = ViewFinder.findChildViewById(rootView, id);
+      if (guideline8 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_background;
+      ImageView imageBackground = ViewFinder.findChildViewById(rootView, id);
+      if (imageBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.image_background_overlay;
+      ImageView imageBackgroundOverlay = ViewFinder.findChildViewById(rootView, id);
+      if (imageBackgroundOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.left_bg_lyt;
+      RelativeLayout leftBgLyt = ViewFinder.findChildViewById(rootView, id);
+      if (leftBgLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.logo_header;
+      ImageView logoHeader = ViewFinder.findChildViewById(rootView, id);
+      if (logoHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.lySurface;
+      RelativeLayout lySurface = ViewFinder.findChildViewById(rootView, id);
+      if (lySurface == null) {
+        break missingId;
+      }
+
+      // mainLay is the root itself, cast rather than searched for, so it has no null check and
+      // leaves id unchanged. A non-ConstraintLayout root fails here with a ClassCastException,
+      // before the remaining lookups run.
+      ConstraintLayout mainLay = (ConstraintLayout) rootView;
+
+      id = R.id.movieGrid;
+      RecyclerView movieGrid = ViewFinder.findChildViewById(rootView, id);
+      if (movieGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_image;
+      ImageView movieImage = ViewFinder.findChildViewById(rootView, id);
+      if (movieImage == null) {
+        break missingId;
+      }
+
+      id = R.id.page_recyclerview_movie;
+      ListView pageRecyclerviewMovie = ViewFinder.findChildViewById(rootView, id);
+      if (pageRecyclerviewMovie == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarMain;
+      ProgressBar progressBarMain = ViewFinder.findChildViewById(rootView, id);
+      if (progressBarMain == null) {
+        break missingId;
+      }
+
+      id = R.id.remote_subtitles_surface;
+      SurfaceView remoteSubtitlesSurface = ViewFinder.findChildViewById(rootView, id);
+      if (remoteSubtitlesSurface == null) {
+        break missingId;
+      }
+
+      id = R.id.searchTxt;
+      TextView searchTxt = ViewFinder.findChildViewById(rootView, id);
+      if (searchTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceListIconRed;
+      TextView serviceListIconRed = ViewFinder.findChildViewById(rootView, id);
+      if (serviceListIconRed == null) {
+        break missingId;
+      }
+
+      id = R.id.simple_video_view;
+      VideoView simpleVideoView = ViewFinder.findChildViewById(rootView, id);
+      if (simpleVideoView == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_view;
+      SurfaceView surfaceView = ViewFinder.findChildViewById(rootView, id);
+      if (surfaceView == null) {
+        break missingId;
+      }
+
+      id = R.id.textExpire;
+      TextView textExpire = ViewFinder.findChildViewById(rootView, id);
+      if (textExpire == null) {
+        break missingId;
+      }
+
+      id = R.id.textExpireDashboard;
+      TextView textExpireDashboard = ViewFinder.findChildViewById(rootView, id);
+      if (textExpireDashboard == null) {
+        break missingId;
+      }
+
+      id = R.id.textback;
+      TextView textback = ViewFinder.findChildViewById(rootView, id);
+      if (textback == null) {
+        break missingId;
+      }
+
+      id = R.id.textbackDashboard;
+      TextView textbackDashboard = ViewFinder.findChildViewById(rootView, id);
+      if (textbackDashboard == null) {
+        break missingId;
+      }
+
+      id = R.id.textmenuoption;
+      TextView textmenuoption = ViewFinder.findChildViewById(rootView, id);
+      if (textmenuoption == null) {
+        break missingId;
+      }
+
+      id = R.id.time_label;
+      TextClock timeLabel = ViewFinder.findChildViewById(rootView, id);
+      if (timeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCategory;
+      TextView txtCategory = ViewFinder.findChildViewById(rootView, id);
+      if (txtCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.view3;
+      View view3 = ViewFinder.findChildViewById(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      id = R.id.view4;
+      View view4 = ViewFinder.findChildViewById(rootView, id);
+      if (view4 == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, as rootView and again as mainLay, so both fields refer to one
+      // view.
+      return new ActivityMovieLargeBinding((ConstraintLayout) rootView, appBottomLayout, blurImage,
+          blurLyt, btnBack, categoryListviewMovie, defLay, doteback, dotedittext, dotfavtext,
+          dotsearch, edittext, favtext, footerLyt, footerLytMovies, fragmentLyt, guideline18,
+          guideline19, guideline6, guideline7, guideline8, imageBackground, imageBackgroundOverlay,
+          leftBgLyt, logoHeader, lySurface, mainLay, movieGrid, movieImage, pageRecyclerviewMovie,
+          progressBar, progressBarMain, remoteSubtitlesSurface, searchTxt, serviceListIconRed,
+          simpleVideoView, surfaceView, textExpire, textExpireDashboard, textback, textbackDashboard,
+          textmenuoption, timeLabel, txtCategory, view3, view4);
+    }
+    // Reached only after a break. getResourceName turns the numeric id into its package:type/name
+    // form, so if only view4 is absent the message names view4's resource rather than a bare
+    // number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as a NullPointerException rather than a dedicated type, so callers
+    // that want to handle it must catch that.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
