@@ -100,6 +100,7 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
         this.passwiord_edit_text = (EditText) findViewById(R.id.password_edit_text);
         this.password_text = (TextView) findViewById(R.id.password_textview);
         this.mac_textview = (TextView) findViewById(R.id.mac_textview);
+        this.text_center = (TextView) findViewById(R.id.text_center);
         // In this layout state only the serial field is visible; MAC and password inputs stay
         // hidden.
         this.mac_textview.setVisibility(View.GONE);
@@ -157,15 +158,27 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
             });
             this.serial_edit_text.addTextChangedListener(textWatcher);
             this.passwiord_edit_text.addTextChangedListener(textWatcher);
-            this.login_btn.setOnClickListener(this::onLoginClick);
+            this.login_btn.setOnClickListener(new AddPortalClickListener(this, 0));
         } else {
             this.logo_center.setVisibility(View.VISIBLE);
             this.text_center.setVisibility(View.VISIBLE);
             this.btn_lyt.setVisibility(View.VISIBLE);
         }
-        this.add_portal_btn.setOnClickListener(this::onAddPortalClick);
-        this.add_m3u_btn.setOnClickListener(this::onAddPlaylistClick);
+        this.add_portal_btn.setOnClickListener(new AddPortalClickListener(this, 1));
+        this.add_m3u_btn.setOnClickListener(new AddPortalClickListener(this, 2));
         this.mac_edit_text.requestFocus();
+    }
+
+    static void onLoginClick(AddPortalPlaylistActivity activity, View view) {
+        activity.onLoginClick(view);
+    }
+
+    static void onAddPortalClick(AddPortalPlaylistActivity activity, View view) {
+        activity.onAddPortalClick(view);
+    }
+
+    static void onAddPlaylistClick(AddPortalPlaylistActivity activity, View view) {
+        activity.onAddPlaylistClick(view);
     }
 
     /**

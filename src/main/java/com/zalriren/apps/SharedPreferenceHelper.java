@@ -1,6 +1,6 @@
 package com.zalriren.apps;
 
-import util.DebugLog;
+import logging.DebugLog;
 
 import android.content.Context;
 import android.content.SharedPreferences;

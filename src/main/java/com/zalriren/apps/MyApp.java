@@ -1,0 +1,87 @@
+package com.zalriren.apps;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.zalriren.epg.misc.EPGDataImpl;
+import com.zalriren.models.EPGChannel;
+import com.zalriren.models.FullModel;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The application: the server addresses, and the state that the screens share while the app
+ * runs (the device id, the chosen playlist and everything loaded from it).
+ */
+public class MyApp extends Application {
+    public static MyApp instance;
+
+    /**
+     * The app's own servers. The setting "zalriren.server" (a base URL) points them at another
+     * machine, keeping each path.
+     */
+    public static String server_path_main = local("https://portal.example/");
+    public static String server_path = local("https://portal.example/");
+    public static String fetch_playlist_api_url = local("https://api.example/api/externals/servicesexternalsource?providerserial=");
+    public static String server_login_api_key = "YOUR_API_KEY";
+
+    public static String mac_address = "";
+    public static String Screen_resolution = "Normal screen";
+    public static int num_server = 1;
+    public static int language_pos = 0;
+    public static String is_trail = "Active";
+    public static String version_name = "1.0";
+    public static boolean is_playstore_app = false;
+    /** Serial mode: the playlists come from the provider's API for a serial number. */
+    public static boolean Login_authentication = false;
+
+    public static FirstServer firstServer = FirstServer.find(0);
+    public static String mainplaylist_id = "";
+    public static String stalker = "0";
+    public static boolean is_m3u = false;
+    public static boolean all_load_success = false;
+
+    public static JSONObject epg_id_obj = new JSONObject();
+    public static boolean is_first_at_date = true;
+    public static boolean is_data_loaded = false;
+    public static List<EPGDataImpl> epgDatas = new ArrayList<>();
+    public static List<FullModel> fullModels = new ArrayList<>();
+    public static List<EPGChannel> epgChannels = new ArrayList<>();
+
+    /** The URL with its scheme and host replaced by the "zalriren.server" setting, when set. */
+    public static String local(String url) {
+        String server = System.getProperty("zalriren.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        return server + url.replaceFirst("^[a-z]+://[^/]+/", "");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /** An app installed from the Play Store updates through the store, not by itself. */
+    public void versionCheck() {
+        try {
+            is_playstore_app = "com.android.vending".equals(getPackageManager().getInstallerPackageName(getPackageName()));
+        } catch (Exception e) {
+            is_playstore_app = false;
+        }
+    }
+
+    /** Reads the installed version name. */
+    public void loadVersion() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            version_name = info.versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalriren.models;
+
+import java.io.Serializable;
+
+public class LastPlayEpisode implements Serializable {
+}
