@@ -24,6 +24,17 @@ public class UrlsModel implements Serializable {
     @SerializedName("is_protected")
     private String isProtected;
 
+    public UrlsModel(String playlistId, String playlistName, String playlistType, String url, String username,
+                     String password, String isProtected) {
+        this.playlistId = playlistId;
+        this.playlistName = playlistName;
+        this.playlistType = playlistType;
+        this.url = url;
+        this.username = username;
+        this.password = password;
+        this.isProtected = isProtected;
+    }
+
     public String getPlaylistId() {
         return playlistId;
     }

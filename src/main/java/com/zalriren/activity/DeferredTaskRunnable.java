@@ -18,22 +18,22 @@ public final class DeferredTaskRunnable implements Runnable {
 	public final void run() {
 		switch (id) {
 			case 0:
-				LoginActivity$28.runDeferred((LoginActivity$28) target);
+				LoginActivity$28.invokeYesClickTask((LoginActivity$28) target);
 				break;
 			case 1:
-				LoginActivity$29.runDeferred((LoginActivity$29) target);
+				LoginActivity$29.invokeYesClickTask((LoginActivity$29) target);
 				break;
 			case 2:
-				LoginActivity$30.runDeferred((LoginActivity$30) target);
+				LoginActivity$30.invokeYesClickTask((LoginActivity$30) target);
 				break;
 			case 3:
-				LoginActivity$32.runDeferred((LoginActivity$32) target);
+				LoginActivity$32.invokeYesClickTask((LoginActivity$32) target);
 				break;
 			case 4:
-				LoginActivity$33.runDeferred((LoginActivity$33) target);
+				LoginActivity$33.invokeYesClickTask((LoginActivity$33) target);
 				break;
 			case 5:
-				LoginActivity$34.runDeferred((LoginActivity$34) target);
+				LoginActivity$34.invokeYesClickTask((LoginActivity$34) target);
 				break;
 			case 6:
 				LoginActivity.authenticateAsyncTask.handleAccountExpired((LoginActivity.authenticateAsyncTask) target);

@@ -150,7 +150,7 @@ class LoginActivity$4 implements AdapterView.OnItemClickListener {
                activity = this.loginActivity;
                activity.portal_call_count = 0;
                if (!activity.server_url.startsWith("http://") && !this.loginActivity.server_url.startsWith("https://")) {
-                  this.loginActivity.runOnUiThread(() -> invokeLoginFailedDialog(this));
+                  this.loginActivity.runOnUiThread(new LoginStepRunnable(this, 1));
                } else {
                   activity = this.loginActivity;
                   StringBuilder builder = new StringBuilder();
@@ -210,7 +210,7 @@ class LoginActivity$4 implements AdapterView.OnItemClickListener {
                      LoginActivity.getLoadProgressBar(this.loginActivity).setProgress(5);
                      LoginActivity.getLoadProgressText(this.loginActivity).setText("5%");
                      MyApp.is_m3u = true;
-                     (new Thread(() -> invokeRetryLogin(this))).start();
+                     (new Thread(new LoginStepRunnable(this, 0))).start();
                   }
 
                   // The playlist name is saved right after the load starts, before the background
@@ -234,7 +234,7 @@ class LoginActivity$4 implements AdapterView.OnItemClickListener {
                   LoginActivity.getLoadProgressBar(this.loginActivity).setProgress(5);
                   LoginActivity.getLoadProgressText(this.loginActivity).setText("5%");
                   MyApp.is_m3u = true;
-                  (new Thread(() -> invokeRetryLoginFallback(this))).start();
+                  (new Thread(new LoginStepRunnable(this, 2))).start();
                }
 
                activity = this.loginActivity;

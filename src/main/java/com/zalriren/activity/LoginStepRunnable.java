@@ -18,13 +18,13 @@ public final class LoginStepRunnable implements Runnable {
 	public final void run() {
 		switch (id) {
 			case 0:
-				LoginActivity$4.runPrimaryStep(target);
+				LoginActivity$4.invokeRetryLogin(target);
 				break;
 			case 1:
-				LoginActivity$4.runSecondaryStep(target);
+				LoginActivity$4.invokeLoginFailedDialog(target);
 				break;
 			default:
-				LoginActivity$4.runFallbackStep(target);
+				LoginActivity$4.invokeRetryLoginFallback(target);
 				break;
 		}
 	}

@@ -18,6 +18,15 @@ public class Constants {
     public static String SERVER_URL = "";
     public static String USER = "";
     public static String PASSWORD = "";
+    /** The account's end, in Unix seconds as the panel sends it. */
+    public static String playlist_expire = "";
+    /** The purchase page's address. */
+    public static String Playlist_url = "";
+    /** The categories that every playlist has before its own: the recently viewed and the favourites. */
+    public static String recent_id = "-2";
+    public static String fav_id = "-1";
+    public static String Recently_Viewed = "Recently Viewed";
+    public static String Favorites = "Favorites";
     public static SimpleDateFormat clockFormat = new SimpleDateFormat("hh:mm a", Locale.US);
 
     /** The clock's format by the time format setting: "12" or "24" hours. */

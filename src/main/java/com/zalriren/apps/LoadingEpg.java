@@ -105,6 +105,9 @@ public class LoadingEpg extends AppCompatActivity implements GetEpgData.OnGetEpg
         // A null result keeps the old cache, but the data is still built.
         if (jsonObject != null) {
             sharedPreferenceHelper.setSharedPreferenceEPG(jsonObject);
+            sharedPreferenceHelper.setSharedPreferenceLastXmlDate(simpleDateFormat.format(new Date()));
+            InsertEpgToChannels(jsonObject);
+            return;
         }
         getCatchModels();
     }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.zalriren.epg.misc.EPGDataImpl;
+import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.models.FullModel;
 
@@ -44,6 +45,25 @@ public class MyApp extends Application {
     public static String stalker = "0";
     public static boolean is_m3u = false;
     public static boolean all_load_success = false;
+
+    /** The loaded playlist: its categories with their channels, movies and series. */
+    public static String playlist_id = "";
+    public static String user = "";
+    public static String pass = "";
+    public static String User_agent = "exoplayer";
+    public static boolean buy_pro_reload = false;
+    public static boolean noLocalData = false;
+    public static int Total_item = 0;
+    public static int channel_size = 0;
+    public static List<CategoryModel> live_categories = new ArrayList<>();
+    public static List<CategoryModel> live_categories_filter = new ArrayList<>();
+    public static List<CategoryModel> vod_categories = new ArrayList<>();
+    public static List<CategoryModel> vod_categories_filter = new ArrayList<>();
+    public static List<CategoryModel> series_categories = new ArrayList<>();
+    public static List<CategoryModel> series_categories_filter = new ArrayList<>();
+    public static List<EPGChannel> allChannels = new ArrayList<>();
+    public static List<EPGChannel> channelModels_for_radio = new ArrayList<>();
+    public static List<FullModel> fullModels_filter = new ArrayList<>();
 
     public static JSONObject epg_id_obj = new JSONObject();
     public static boolean is_first_at_date = true;

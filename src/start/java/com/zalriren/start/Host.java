@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,6 +50,7 @@ public final class Host {
     private static Object providersOf;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final Map<WebView, String> loadedPages = new WeakHashMap<>();
     /** Intents that no activity of this app answers. */
     public final List<Intent> external = new ArrayList<>();
 
@@ -131,10 +136,30 @@ public final class Host {
     private void step(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         follow();
+        if (current() != null) loadPages(current().getWindow().getDecorView());
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A WebView shows the page it was asked for: its client hears that the page loaded. */
+    private void loadPages(View view) {
+        if (view instanceof WebView) {
+            WebView webView = (WebView) view;
+            String url = shadowOf(webView).getLastLoadedUrl();
+            if (url != null && !url.equals(loadedPages.get(webView))) {
+                loadedPages.put(webView, url);
+                WebViewClient client = shadowOf(webView).getWebViewClient();
+                if (client != null) {
+                    client.onPageStarted(webView, url, null);
+                    client.onPageFinished(webView, url);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) loadPages(group.getChildAt(i));
         }
     }
 
