@@ -143,10 +143,9 @@ public final class Host {
             boolean changed = false;
             Activity top = current();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-            if (next == null) {
-                Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (intent != null) next = new ShadowActivity.IntentForResult(intent, -1, null);
-            }
+            // Robolectric logs each start in both lists: take its twin off the plain one too.
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && intent != null) next = new ShadowActivity.IntentForResult(intent, -1, null);
             if (next != null) {
                 if (push(next.intent, next.requestCode)) {
                     changed = true;
