@@ -210,6 +210,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
                 // The MAC is Base64-encoded from its UTF-8 bytes before being placed in the nested
                 // link.
                 String convert_base64 = Base64.encodeToString(macAddress.getBytes("UTF-8"), Base64.DEFAULT);
+                base64mac = convert_base64;
 
                 // The QR endpoint receives the select_package link, which itself carries the
                 // encoded MAC, as its param value. Picasso loads the returned image into the view
@@ -438,6 +439,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         membersParams.width=(255 - Integer.parseInt(sharedPreferenceHelper.getBrightness()))*3;
         green_textview.setLayoutParams(membersParams);
         main_percentage_txt.setText(sharedPreferenceHelper.getBrightness_progress()+"%");
+        all_channel_lyt = findViewById(R.id.all_channel_lyt);
         // Giving the language entry initial focus fires onFocusChange, so the language panel is
         // the first one shown.
         change_language.requestFocus();
@@ -457,7 +459,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         show_live_settings = findViewById(R.id.show_live_settings);
         all_live_yes = findViewById(R.id.all_live_yes);
         all_live_no = findViewById(R.id.all_live_no);
-        all_channel_lyt = findViewById(R.id.all_channel_lyt);
 
         show_live_settings.setOnFocusChangeListener(this);
 
@@ -595,13 +596,21 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
                 }
             }
         });
-        refresh_portals.setOnClickListener(view -> RefreshContantSources());
-        clear_cache.setOnClickListener(view -> {
-            deleteCache(this);
-            deleteAppData();
-            Toast.makeText(this, "Cache and data cleared!", Toast.LENGTH_SHORT).show();
-        });
+        refresh_portals.setOnClickListener(new SettingsClickListener(this, 1));
+        clear_cache.setOnClickListener(new SettingsClickListener(this, 2));
 
+    }
+
+    /** Refresh portals (SettingsClickListener id 1): looks the stored serial up again. */
+    static void onRefreshClick(SettingsActivity activity, View view) {
+        activity.RefreshContantSources();
+    }
+
+    /** Clear cache (SettingsClickListener id 2): the cache directory, then all app data. */
+    static void onClearCacheClick(SettingsActivity activity, View view) {
+        deleteCache(activity);
+        activity.deleteAppData();
+        Toast.makeText(activity, "Cache and data cleared!", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -691,6 +700,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         progressBarMain.setVisibility(View.VISIBLE);
 
         ApiCallTask task = new ApiCallTask();
+        task.password = password;
         // doInBackground runs off the UI thread, and onPostExecute runs back on it, so it can
         // touch views.
         task.execute(serial);
@@ -754,7 +764,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
             serial = params[0];
             StringBuilder result = new StringBuilder();
             try {
-                String urlString = "https://api.example/api/externals/servicesexternalsourcemobile?providerserial=" + serial;
+                String urlString = MyApp.local("https://api.example/api/externals/servicesexternalsourcemobile?providerserial=") + serial;
                 URL url = new URL(urlString);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -902,6 +912,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
                     legal_notice_lyt.setVisibility(View.GONE);
                     video_player_lyt.setVisibility(View.GONE);
                     playlist_code_lyt.setVisibility(View.GONE);
+                    all_channel_lyt.setVisibility(View.GONE);
                 }
                 break;
 
@@ -921,6 +932,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
                     legal_notice_lyt.setVisibility(View.GONE);
                     video_player_lyt.setVisibility(View.GONE);
                     playlist_code_lyt.setVisibility(View.GONE);
+                    all_channel_lyt.setVisibility(View.GONE);
                 }
                 break;
 
@@ -1011,7 +1023,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
 
             case R.id.clear_cache:
                 if (b) {
-                    setting_title_txt.setText(wordModels.getRefresh_playlist());
+                    setting_title_txt.setText(clear_cache.getText());
                     device_info_lyt.setVisibility(View.GONE);
                     user_account_lyt.setVisibility(View.GONE);
                     change_theme_lyt.setVisibility(View.GONE);
