@@ -282,7 +282,7 @@ public class BuyProVersion extends AppCompatActivity {
             new updateAsyncTask().execute(s);
         } catch (Exception e) {
             e.printStackTrace();
-            runOnUiThread(this::showNetworkErrorMessage);
+            runOnUiThread(new DeferredTaskRunnable(7, this));
             finish();
         }
     }
@@ -375,6 +375,10 @@ public class BuyProVersion extends AppCompatActivity {
             }
         }
     }
+    static void showNetworkError(BuyProVersion activity) {
+        activity.showNetworkErrorMessage();
+    }
+
     private void showNetworkErrorMessage() {
         Toast.makeText(this, "Network Error!", Toast.LENGTH_SHORT).show();
     }

@@ -32,6 +32,6 @@ class LoginActivity$29 implements ConnectionDlg.DialogConnectionListener {
       // The dialog is dismissed first; the live category call is then retried on a new thread, off
       // the UI thread.
       dialog.dismiss();
-      (new Thread(() -> invokeYesClickTask(this))).start();
+      (new Thread(new DeferredTaskRunnable(1, this))).start();
    }
 }

@@ -32,6 +32,6 @@ class LoginActivity$34 implements ConnectionDlg.DialogConnectionListener {
       // The dialog is dismissed first; the movie streams call is then retried on a new thread, off
       // the UI thread.
       dialog.dismiss();
-      (new Thread(() -> invokeYesClickTask(this))).start();
+      (new Thread(new DeferredTaskRunnable(5, this))).start();
    }
 }

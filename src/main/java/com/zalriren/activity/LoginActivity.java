@@ -140,6 +140,7 @@ public class LoginActivity extends LoadingEpg {
         playlist_grid.requestFocus();
         ((Button) findViewById(R.id.btn_ok)).setOnClickListener(v -> onUnlock());
         ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(v -> unlock_box.setVisibility(View.GONE));
+        findViewById(R.id.buy_pro_version).setOnClickListener(v -> startActivity(new Intent(this, BuyProVersion.class)));
 
         showPlaylists(getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("name", ""));
         new Thread(new LoginTaskRunnable(this, MyApp.buy_pro_reload ? 8 : 5)).start();
@@ -197,6 +198,7 @@ public class LoginActivity extends LoadingEpg {
                 });
             }
         } catch (Exception e) {
+            MyApp.noLocalData = appInfoModel == null;
             runOnUiThread(() -> Toast.makeText(this, R.string.connection_failed, Toast.LENGTH_SHORT).show());
         }
     }
@@ -346,7 +348,7 @@ public class LoginActivity extends LoadingEpg {
             }
             Constants.playlist_expire = String.valueOf(info.getExp_date());
             if ("Expired".equalsIgnoreCase(info.getStatus())) {
-                runOnUiThread(() -> handleAccountExpired(this)); // TODO: DeferredTaskRunnable(6, this) once BuyProVersion compiles
+                runOnUiThread(new DeferredTaskRunnable(6, this));
                 return;
             }
             sharedPreferenceHelper.setSharedPreferenceLoginInfo(loginModel);

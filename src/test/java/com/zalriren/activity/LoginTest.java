@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.zalriren.apps.Constants;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.ConnectionDlg;
+import com.google.gson.Gson;
+import com.zalriren.models.AppInfoModel;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.start.Host;
@@ -40,6 +43,7 @@ public class LoginTest {
     @After
     public void resetBackend() {
         Host.stubs().resetBackend();
+        MyApp.Login_authentication = false;
     }
 
     private Host host;
@@ -117,9 +121,7 @@ public class LoginTest {
         assertTrue(host.waitUntil(() -> host.dialog() instanceof ConnectionDlg, 15000));
         shadowOf(connectivity).setActiveNetworkInfo(network);
         host.click("retry");
-        boolean ok = host.waitUntil(() -> login.start_home, 30000);
-        System.out.println("DEBUG " + host.texts() + " dialog=" + host.dialog() + " " + Host.stubs().requests());
-        assertTrue(ok);
+        assertTrue(host.waitUntil(() -> login.start_home, 30000));
         assertEquals(10, MyApp.allChannels.size());
     }
 
@@ -144,5 +146,35 @@ public class LoginTest {
         host.type("txt_old_pass", "0000");
         host.click("btn_ok");
         assertTrue(host.waitUntil(() -> login.start_home, 30000));
+    }
+
+    @Test
+    public void serialLoginTurnsTheProvidersServersIntoTheGrid() {
+        MyApp.Login_authentication = true;
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).setSharedPreferenceTerms(true);
+        host = Host.launch();
+        assertNotNull(host.waitFor(AddPortalPlaylistActivity.class, 15000));
+        host.type("serial_edit_text", "SER-1001");
+        host.click("login_btn");
+        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
+        GridView grid = login.findViewById(com.zalriren.R.id.playlist_grid);
+        assertTrue(host.waitUntil(() -> grid.getCount() == 2, 15000));
+        assertEquals("portal", LoginActivity.getAppInfoModel(login).getResult().get(0).getPlaylistType());
+        assertTrue(host.texts().contains(LoginActivity.getAppInfoModel(login).getResult().get(1).getPlaylistName()));
+    }
+
+    @Test
+    public void proVersionShowsTheExpiredStateAndReloadAsksTheBackendAgain() {
+        grid();
+        host.click("buy_pro_version");
+        BuyProVersion buyPro = host.waitFor(BuyProVersion.class, 10000);
+        assertEquals("Demo Playlist", ((TextView) buyPro.findViewById(com.zalriren.R.id.demo_portal)).getText().toString());
+        assertTrue(buyPro.findViewById(com.zalriren.R.id.demo_portal).isShown());
+        AppInfoModel config = new Gson().fromJson(RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0).getString("name", ""), AppInfoModel.class);
+        assertTrue(host.texts().contains(config.getExpire_msg_screen()));
+        Host.stubs().clearRequests();
+        host.click("allow_01");
+        assertNotNull(host.waitFor(LoginActivity.class, 15000));
+        assertTrue(Host.stubs().sawRequest("/iptv_api.php"));
     }
 }
