@@ -263,9 +263,14 @@ public class PrepareAndroid {
         }
     }
 
+    /** Runs a command; its output shows only when it fails. */
     static void run(List<String> cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", cmd).substring(0, 200));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) {
+            System.err.println(output);
+            throw new IllegalStateException("failed: " + String.join(" ", cmd));
+        }
     }
 
     static boolean hasFiles(Path dir) throws IOException {
