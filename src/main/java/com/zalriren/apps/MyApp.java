@@ -14,6 +14,10 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zalriren.models.EpisodeModel;
+import com.zalriren.models.MovieModel;
+import com.zalriren.models.SeriesModel;
+
 /**
  * The application: the server addresses, and the state that the screens share while the app
  * runs (the device id, the chosen playlist and everything loaded from it).
@@ -64,6 +68,27 @@ public class MyApp extends Application {
     public static List<EPGChannel> allChannels = new ArrayList<>();
     public static List<EPGChannel> channelModels_for_radio = new ArrayList<>();
     public static List<FullModel> fullModels_filter = new ArrayList<>();
+
+    /**
+     * The movie and series screens: the movies of the category shown, the list a details screen
+     * indexes (current_movies), the movie and series in play, and the player's state.
+     */
+    public static boolean is_vod = false;
+    public static List<MovieModel> movieModels = new ArrayList<>();
+    public static List<MovieModel> movieModels0 = new ArrayList<>();
+    public static List<MovieModel> movieModelsSearch = new ArrayList<>();
+    public static List<MovieModel> current_movies = new ArrayList<>();
+    public static List<MovieModel> favMovieModels = new ArrayList<>();
+    public static List<MovieModel> recentMovieModels = new ArrayList<>();
+    public static MovieModel vod_model;
+    public static SeriesModel series_model;
+    public static List<EpisodeModel> episodeModels = new ArrayList<>();
+    /** "list": the player was left for the episode list. */
+    public static String back_osd = "";
+    public static boolean next_play_vd = false;
+    public static int playmoviepos = 0;
+    /** The season picked last, "Season N". */
+    public static String Season_click = "";
 
     public static JSONObject epg_id_obj = new JSONObject();
     public static boolean is_first_at_date = true;
