@@ -372,7 +372,11 @@ final class Panel {
                 : kind.equals("movie") ? cat.find("vod_streams", "stream_id", id) != null
                 : cat.episode(id) != null;
         if (!known) Util.text(ex, 404, "Not found");
-        else Util.file(ex, Util.data("media/sample.ts"), Util.mediaType(m.group(5)));
+        else if (kind.equals("movie")) {
+            // a movie as long as the catalogue says
+            long minutes = cat.find("vod_streams", "stream_id", id).get("minutes").getAsLong();
+            Util.bytes(ex, Media.mp4(minutes * 60_000L), "video/mp4");
+        } else Util.file(ex, Util.data("media/sample.ts"), Util.mediaType(m.group(5)));
     }
 
     private void timeshift(HttpExchange ex, Map<String, String> q) throws IOException {

@@ -143,7 +143,11 @@ final class Util {
             text(ex, 404, "Not found");
             return;
         }
-        byte[] all = Files.readAllBytes(file);
+        bytes(ex, Files.readAllBytes(file), type);
+    }
+
+    /** Sends all, or the part a Range header asks for. */
+    static void bytes(HttpExchange ex, byte[] all, String type) throws IOException {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = ex.getRequestHeaders().getFirst("Range");
         Matcher m = range == null ? null : RANGE.matcher(range.trim());
