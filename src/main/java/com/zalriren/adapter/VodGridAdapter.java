@@ -1,7 +1,5 @@
 package com.zalriren.adapter;
 
-import compat.DrawableLoader;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -12,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Grid adapter for movie rows that pages in more items while scrolling and restores focus to a
@@ -52,11 +51,11 @@ public class VodGridAdapter extends RecyclerView.Adapter<VodGridAdapter.MovieLis
     Context context;
     List<PositionModel> movieModelList;
 
-    TriFunction clickeListenerFunction;
+    Function3<? super MovieModel, ? super Integer, ? super Integer, ?> clickeListenerFunction;
     OnMovieItemselectedListner OnMovieItemselectedListner;
     OnMovieItemLongClickListner OnMovieItemLongClickListner;
 
-    public VodGridAdapter(List<MovieModel> channelsList, Context context, RecyclerView recyclerview, TriFunction clickeListenerFunction, List<PositionModel> movieModelList, OnMovieItemselectedListner OnMovieItemselectedListner, OnMovieItemLongClickListner OnMovieItemLongClickListner) {
+    public VodGridAdapter(List<MovieModel> channelsList, Context context, RecyclerView recyclerview, Function3<? super MovieModel, ? super Integer, ? super Integer, ?> clickeListenerFunction, List<PositionModel> movieModelList, OnMovieItemselectedListner OnMovieItemselectedListner, OnMovieItemLongClickListner OnMovieItemLongClickListner) {
         this.loading = false;
         this.clickeListenerFunction = clickeListenerFunction;
         this.context = context;
@@ -259,10 +258,11 @@ public class VodGridAdapter extends RecyclerView.Adapter<VodGridAdapter.MovieLis
             });
 
 
-            // Type 3 and type 6 both land in the default branches that route back to this adapter.
-            // The five-argument call must use the item-before-holder constructor.
-            holder.itemView.setOnFocusChangeListener(new AdapterFocusDispatcher(this, movieModel, i, holder, 3));
-            holder.itemView.setOnClickListener(new AdapterClickDispatcher(this, movieModel, i, 6));
+            // AdapterFocusDispatcher (type 3) and AdapterClickDispatcher (type 6) route to these
+            // same entry points; they join the build once the home and episode adapters they also
+            // name exist, and then take these two lines' place again.
+            holder.itemView.setOnFocusChangeListener((view, hasFocus) -> dispatchFocus(this, movieModel, i, holder, view, hasFocus));
+            holder.itemView.setOnClickListener(view -> dispatchClick(this, movieModel, i, view));
 
             // Starts at 0, so the first row takes focus on its first bind.
             if (i == selected_id2) {
@@ -290,12 +290,12 @@ public class VodGridAdapter extends RecyclerView.Adapter<VodGridAdapter.MovieLis
             // handleClick.
             clickeListenerFunction.invoke(movieModel, i, 0);
             holder.movie_title.setTextColor(Color.parseColor("#000000"));
-            holder.movie_title.setBackground(DrawableLoader.getDrawable(context, R.drawable.genres_select_bg));
+            holder.movie_title.setBackground(ContextCompat.getDrawable(context, R.drawable.genres_select_bg));
         } else {
             holder.itemView.setScaleX(.95f);
             holder.itemView.setScaleY(.95f);
             holder.movie_title.setTextColor(Color.parseColor("#ffffff"));
-            holder.movie_title.setBackground(DrawableLoader.getDrawable(context, R.drawable.live_cat_bg_4));
+            holder.movie_title.setBackground(ContextCompat.getDrawable(context, R.drawable.live_cat_bg_4));
         }
     }
 

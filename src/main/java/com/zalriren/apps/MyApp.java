@@ -96,6 +96,8 @@ public class MyApp extends Application {
     public static List<EPGDataImpl> epgDatas = new ArrayList<>();
     public static List<FullModel> fullModels = new ArrayList<>();
     public static List<EPGChannel> epgChannels = new ArrayList<>();
+    /** false when the player setting is "Player 1", else ExoPlayer (the live branch adds it here too). */
+    public static boolean exoplayer_on = true;
 
     /** The URL with its scheme and host replaced by the "zalriren.server" setting, when set. */
     public static String local(String url) {

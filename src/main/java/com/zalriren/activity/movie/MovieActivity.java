@@ -17,7 +17,7 @@ import static com.zalriren.apps.MyApp.language_pos;
 import static com.zalriren.apps.MyApp.vod_categories;
 import static com.zalriren.apps.MyApp.vod_categories_filter;
 
-import V4.SeriesActionResult;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -632,7 +632,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
      * toggle and the DPAD handling read. Action 1 also sets stop so background paging halts, then
      * opens MovieInfoActivity with request code 100. Returns null in both cases.
      */
-    private SeriesActionResult handleMovieClick(MovieModel movieModel, Integer num, Integer num2) {
+    private Unit handleMovieClick(MovieModel movieModel, Integer num, Integer num2) {
         if (num2 == 0) {
             sub_pos=num;
             vod_model = movieModel;
@@ -652,6 +652,15 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
 
         }
         return null;
+    }
+
+    /** Static entry points, so MovieItemClickListener and MovieModelInvoker reach the handlers. */
+    static void onListItemClick(MovieActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onCategoryItemClick(parent, view, position, id);
+    }
+
+    static Object handleMovieItem(MovieActivity activity, MovieModel movieModel, Integer position, Integer action) {
+        return activity.handleMovieClick(movieModel, position, action);
     }
 
     private void addSubListToAdapter(List list, int i) {
@@ -964,14 +973,14 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
 
                    adapter_live_cat = new HideCategoryListAdapter(this, category_names,checkedItems);
                    category_list.setAdapter(adapter_live_cat);
-                   category_list.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));
+                   category_list.setOnItemClickListener(new MovieItemClickListener(this, 1));
                    category_list.requestFocus();
                    break;
                 // these keys act like the search / remove-all button
                 case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                 case KeyEvent.KEYCODE_F4:
                 case KeyEvent.KEYCODE_PROG_GREEN:
-                   if (search_txt.getText().toString().equals(wordModels.getRemove_All())){
+                   if (search_txt.getText().toString().equals(wordModels.getRemove_All().toUpperCase())){
                        deleteAllrecent(MyApp.movieModels);
                        if (MyApp.stalker.equals("1")){
                            is_fav_click=false;
@@ -1403,7 +1412,6 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
             return;
         }
         // The initial load follows onCategoryItemClick, except that the grid is not cleared first.
-        // An m3u category is not loaded here, so MyApp.movieModels keeps whatever it already held.
         if (MyApp.stalker.equals("1")) {
             if (vod_categories_filter.get(category_pos).getId().equals(fav_id)) {
                 is_fav_click=true;
@@ -1477,6 +1485,9 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                 progressBarmain.setVisibility(View.VISIBLE);
                 fetchallmoviescat(vod_categories_filter.get(category_pos).getId());
 
+            } else {
+                movieModelList = vod_categories_filter.get(category_pos).getMovieModels();
+                MyApp.movieModels = movieModelList;
             }
 
         }
@@ -1543,7 +1554,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
         setAdapter(MyApp.movieModels);
 
         menu_recyclerview
-                .setOnItemClickListener((parent, view, position, id) -> onCategoryItemClick(parent, view, position, id));
+                .setOnItemClickListener(new MovieItemClickListener(this, 0));
         menu_recyclerview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
@@ -1557,7 +1568,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
        search_txt.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               if (search_txt.getText().toString().equals(wordModels.getRemove_All())){
+               if (search_txt.getText().toString().equals(wordModels.getRemove_All().toUpperCase())){
                    deleteAllrecent(MyApp.movieModels);
                    if (MyApp.stalker.equals("1")){
                        is_fav_click=false;
@@ -1659,7 +1670,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
 
                 adapter_live_cat = new HideCategoryListAdapter(MovieActivity.this, category_names,checkedItems);
                 category_list.setAdapter(adapter_live_cat);
-                category_list.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));
+                category_list.setOnItemClickListener(new MovieItemClickListener(MovieActivity.this, 1));
                 category_list.requestFocus();
             }
         });

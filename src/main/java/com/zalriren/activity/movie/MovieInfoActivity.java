@@ -259,7 +259,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
 
         // Metadata is fetched off the UI thread. Views are touched only through runOnUiThread or
         // AsyncTask callbacks.
-        new Thread(this::getMovieInfo).start();
+        new Thread(new MovieInfoRunnable(this, 0)).start();
 
 
     }
@@ -294,7 +294,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
                         .into(movie_image);
             }
 
-            new Thread(this::getMovieInfo).start();
+            new Thread(new MovieInfoRunnable(this, 0)).start();
             Log.e("TAG", "onResume: Resume_Vod_data = " + vod_model.toString());
 
         }
@@ -327,7 +327,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
             String[] params;
             // Portal movies already carry their metadata, so they skip the player_api request.
             if (MyApp.stalker.equals("1")) {
-                runOnUiThread(this::setModelInfo);
+                runOnUiThread(new MovieInfoRunnable(this, 1));
             } else {
                 // e.g. stream id 42 gives server_url +
                 // "/player_api.php?username=<user>&password=<password>&action=get_vod_info&vod_id=42".
@@ -346,26 +346,41 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
             // fall back to reloading the poster
-            runOnUiThread(() -> {
-                try {
-                    Picasso.get()
-                            .load(vod_model.getStream_icon())
-                            .memoryPolicy(MemoryPolicy.NO_CACHE)
-                            .networkPolicy(NetworkPolicy.NO_CACHE)
-                            .placeholder(R.drawable.movi)
-                            .error(R.drawable.movi)
-                            .into(movie_image);
-                } catch (Exception ex) {
-                    Picasso.get()
-                            .load(R.drawable.movi)
-                            .memoryPolicy(MemoryPolicy.NO_CACHE)
-                            .networkPolicy(NetworkPolicy.NO_CACHE)
-                            .placeholder(R.drawable.movi)
-                            .error(R.drawable.movi)
-                            .into(movie_image);
-                }
-            });
+            runOnUiThread(new MovieInfoRunnable(this, 2));
         }
+    }
+
+    private void reloadPoster() {
+        try {
+            Picasso.get()
+                    .load(vod_model.getStream_icon())
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
+                    .placeholder(R.drawable.movi)
+                    .error(R.drawable.movi)
+                    .into(movie_image);
+        } catch (Exception ex) {
+            Picasso.get()
+                    .load(R.drawable.movi)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
+                    .placeholder(R.drawable.movi)
+                    .error(R.drawable.movi)
+                    .into(movie_image);
+        }
+    }
+
+    /** Static entry points, so MovieInfoRunnable reaches the three tasks. */
+    static void runFirstTask(MovieInfoActivity activity) {
+        activity.getMovieInfo();
+    }
+
+    static void runSecondTask(MovieInfoActivity activity) {
+        activity.setModelInfo();
+    }
+
+    static void runDefaultTask(MovieInfoActivity activity) {
+        activity.reloadPoster();
     }
 
     /**
@@ -388,7 +403,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
 
             try {
                 MovieInfoActivity.movieInfoTMDBAsyncTask webdetailsAsyncTask = new MovieInfoActivity.movieInfoTMDBAsyncTask();
-                String ur = Constants.TMDB_movieinfo_url + vod_model.getMovieInfoModel().getTmdbid() + "?api_key=" + Constants.TMDB_Key;
+                String ur = Constants.TMDB_movieinfo_url + vod_model.getTmdb_id() + "?api_key=" + Constants.TMDB_Key;
                 // The log keeps only the part before "?api_key=" so the key is never written to
                 // the log. indexOf always finds it because it was just appended.
                 Log.e("TAG", "onPostExecute: TMDB_MOVIE_URL " + ur.substring(0, ur.indexOf("?api_key=")));
@@ -485,10 +500,9 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
                                 intent.putExtra("server_url", server_url);
                                 intent.putExtra("user", user);
                                 intent.putExtra("password", password);
-                                // Play sends an empty string under "resume_pos", while Resume
-                                // sends a long under the same key.
+                                // Play sends 0 under "resume_pos": the player reads a long there.
                                 intent.putExtra("trailer", "");
-                                intent.putExtra("resume_pos", "");
+                                intent.putExtra("resume_pos", 0L);
                                 intent.putExtra("is_episode", false);
                                 startActivity(intent);
                                 break;
@@ -1644,13 +1658,13 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
         // Play always starts at 0. Resume uses the saved position, or 0 when getCurrentPosition
         // reports -1.
         if (click_play) {
-            intent.putExtra("resume_pos", 0);
+            intent.putExtra("resume_pos", 0L);
         } else {
             if (resume_pos!=-1){
                 intent.putExtra("resume_pos", resume_pos );
             }
             else {
-                intent.putExtra("resume_pos", 0 );
+                intent.putExtra("resume_pos", 0L);
             }
 
         }

@@ -3,15 +3,15 @@ package com.zalriren.activity.movie;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.zalriren.activity.series.ShowEpisodesDlgFragment;
 
 public final class MovieInfoKeyListener implements DialogInterface.OnKeyListener {
-    public final y_2 fragment;
+    public final DialogFragment fragment;
     public final int kind;
 
-    public MovieInfoKeyListener(y_2 fragment, int kind) {
+    public MovieInfoKeyListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import com.zalriren.models.EpisodeModel;
 import com.zalriren.models.MovieModel;
 import com.zalriren.models.SeriesModel;
 
-import k5.q_2;
+import kotlin.jvm.functions.Function3;
 
 // Forwards an item with two indexes to the movie, episode or series screen, chosen by kind.
-public final class MovieModelInvoker implements q_2 {
+public final class MovieModelInvoker implements Function3<Object, Object, Object, Object> {
     public final AppCompatActivity activity;
 
     public MovieModelInvoker(AppCompatActivity activity, int kind) {

@@ -794,7 +794,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         simpleExoPlayer.release();
                         mHandler.removeCallbacks(mUpdateTimeTask);
 
-                        if (MyApp.stalker.equals("1")) {
+                        if (MyApp.stalker.equals("1") && trailer.isEmpty()) {
                             if (is_episode) {
 
                                 if (sharedPreferenceHelper.getEndOfVideoSeries().equals("Back To Page")) {
@@ -1095,8 +1095,9 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
     public void playMovie(int pos) {
         try {
             MyApp.playmoviepos = pos;
-            cont_url = server_url + "/movie/" + user + "/" + password + "/" + movieModels.get(pos).getStream_id() + "." + movieModels.get(pos).getExtension();
+            cont_url = MyApp.is_m3u ? movieModels.get(pos).getUrl() : server_url + "/movie/" + user + "/" + password + "/" + movieModels.get(pos).getStream_id() + "." + movieModels.get(pos).getExtension();
             title = movieModels.get(pos).getName();
+            txt_name.setText(title);
 
             next_stream = movieModels.get(pos).getStream_id();
             next_icon = movieModels.get(pos).getStream_icon();
@@ -1271,7 +1272,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         // The end-of-video preferences are compared as exact strings. Series use
                         // "Play Next Episode" and movies use "Play Next". Any other value does
                         // nothing after release.
-                        if (MyApp.stalker.equals("1")) {
+                        if (MyApp.stalker.equals("1") && trailer.isEmpty()) {
                             if (is_episode) {
 
                                 if (sharedPreferenceHelper.getEndOfVideoSeries().equals("Back To Page")) {
@@ -2608,11 +2609,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         } else if (sharedPreferenceHelper.getOsdTimeout().equals("10")) {
             maxTime = 10;
         }
-        mTicker = new Runnable() {
-            public void run() {
-                onOsdTimerTick();
-            }
-        };
+        mTicker = new VideoPlayRunnable(this, 0);
         // The first tick runs immediately. With "5", the count goes 5→4 at 0 s and reaches 1→0 at
         // 4 s, so the panel hides at about 5 s.
         mTicker.run();
@@ -2633,11 +2630,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         } else if (sharedPreferenceHelper.getOsdTimeout().equals("10")) {
             hide_time = 10;
         }
-        episodeTicker = new Runnable() {
-            public void run() {
-                onEpisodeTimerTick();
-            }
-        };
+        episodeTicker = new VideoPlayRunnable(this, 1);
         episodeTicker.run();
     }
 
@@ -2651,11 +2644,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
      */
     private void updateDelayTimer() {
         delay_max = 5;
-        delayTicker = new Runnable() {
-            public void run() {
-                onDelayTimerTick();
-            }
-        };
+        delayTicker = new VideoPlayRunnable(this, 2);
         delayTicker.run();
     }
 
@@ -2670,6 +2659,24 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
         }
         getWindow().setAttributes(attrs);
+    }
+
+    /** Static entry points, so VideoPlayRunnable reaches the three tickers. */
+    static void runFirstTask(VideoPlayActivity activity) {
+        activity.onOsdTimerTick();
+    }
+
+    static void runSecondTask(VideoPlayActivity activity) {
+        activity.onEpisodeTimerTick();
+    }
+
+    static void runDefaultTask(VideoPlayActivity activity) {
+        activity.onDelayTimerTick();
+    }
+
+    /** The host check of the player's https connections (LiveHostnameVerifier, kind 1). */
+    public static boolean verifyHostname(String hostname, javax.net.ssl.SSLSession session) {
+        return javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
     private void onOsdTimerTick() {
