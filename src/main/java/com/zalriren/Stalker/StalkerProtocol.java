@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.zalriren.Stalker.Model.Category;
+import com.zalriren.activity.series.SeriesFile;
 import com.zalriren.apps.MyApp;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
@@ -176,6 +177,30 @@ public class StalkerProtocol {
             series.add(SeriesModel.fromJSON(json, host));
         }
         return series;
+    }
+
+    /**
+     * The seasons of a series (its movie_id) on one page of the portal's list: each season's name,
+     * play command and episode numbers.
+     */
+    public static List<SeriesFile> getSeriesFiles(String mac, String host, String auth, SeriesModel series, int page, String seasonId, String episodeId) {
+        List<SeriesFile> files = new ArrayList<>();
+        JSONObject answer = call(mac, auth, "type=series&action=get_ordered_list&movie_id=" + Uri.encode(series.getSeries_id())
+                + "&season_id=" + Uri.encode(seasonId) + "&episode_id=" + Uri.encode(episodeId) + "&p=" + page);
+        JSONObject js = answer == null ? null : answer.optJSONObject("js");
+        JSONArray data = js == null ? null : js.optJSONArray("data");
+        for (int i = 0; data != null && i < data.length(); i++) {
+            JSONObject json = data.optJSONObject(i);
+            SeriesFile file = new SeriesFile();
+            file.name = json.optString("name");
+            file.cmd = json.optString("cmd");
+            JSONArray episodes = json.optJSONArray("series");
+            for (int j = 0; episodes != null && j < episodes.length(); j++) {
+                file.series.add(episodes.optString(j));
+            }
+            files.add(file);
+        }
+        return files;
     }
 
     /** The playable URL of a link the portal makes for a command: the part after "ffmpeg ". */

@@ -548,7 +548,7 @@ public class LoginActivity extends LoadingEpg {
                 if (movie != null) category(vod, movie.getCategory_name()).getMovieModels().add(movie);
             } else if (url.contains("/series/")) {
                 SeriesModel model = SeriesModel.fromM3UItem(item);
-                if (model != null) category(series, model.getCategory_name()).getSeriesModels().add(model);
+                if (model != null) SeriesModel.addM3UEpisode(category(series, model.getCategory_name()).getSeriesModels(), model);
             } else {
                 CategoryModel category = category(live, item.getGroupTitle().isEmpty() ? "Misc" : item.getGroupTitle());
                 EPGChannel channel = new EPGChannel();

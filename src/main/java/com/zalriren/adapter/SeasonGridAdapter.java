@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function3;
 public class SeasonGridAdapter extends RecyclerView.Adapter<SeasonGridAdapter.MovieListViewHolder> {
     Context context;
     List<SeasonModel> list;
-    Function3 clickeListenerFunction;
+    Function3<? super SeasonModel, ? super Integer, ? super Integer, ?> clickeListenerFunction;
     private OnLoadMoreListener onLoadMoreListener;
     private boolean loading = false;
     private int selected_id = 0;
@@ -39,7 +39,7 @@ public class SeasonGridAdapter extends RecyclerView.Adapter<SeasonGridAdapter.Mo
     private int height = 0;
 
     public SeasonGridAdapter(List<SeasonModel> list, Context context, RecyclerView recyclerView,
-                             Function3 clickeListenerFunction
+                             Function3<? super SeasonModel, ? super Integer, ? super Integer, ?> clickeListenerFunction
     ) {
         this.clickeListenerFunction = clickeListenerFunction;
         this.context = context;
@@ -75,6 +75,15 @@ public class SeasonGridAdapter extends RecyclerView.Adapter<SeasonGridAdapter.Mo
 
     private void onItemClicked(SeasonModel defaultChannelModel, int position, View view) {
         clickeListenerFunction.invoke(defaultChannelModel, position, 1);
+    }
+
+    /** Static entry points, so AdapterClickDispatcher and AdapterFocusDispatcher can reach the handlers. */
+    public static void invokeItemClick(SeasonGridAdapter adapter, SeasonModel model, int position, View view) {
+        adapter.onItemClicked(model, position, view);
+    }
+
+    public static void invokeFocusChange(SeasonGridAdapter adapter, int position, MovieListViewHolder holder, SeasonModel model, View view, boolean focused) {
+        adapter.onFocusChanged(position, holder, model, view, focused);
     }
 
     /**
@@ -233,7 +242,7 @@ public class SeasonGridAdapter extends RecyclerView.Adapter<SeasonGridAdapter.Mo
             super(view);
             main_lay = view.findViewById(R.id.main_lay);
             movie_title = view.findViewById(R.id.movie_title);
-            movie_image = view.findViewById(R.id.img);
+            movie_image = view.findViewById(R.id.movie_image);
             img_star = view.findViewById(R.id.img_star);
           }
 

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.MovieListViewHolder> {
     Context context;
     List<SeriesModel> list;
-    Function3 clickeListenerFunction;
+    Function3<? super SeriesModel, ? super Integer, ? super Integer, ?> clickeListenerFunction;
     private OnLoadMoreListener onLoadMoreListener;
     private boolean loading = false;
     private int selected_id = 0;
@@ -50,7 +50,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Mo
     OnSeriesItemLongClickListner OnSeriesItemLongClickListner;
 
     public SeriesGridAdapter(List<SeriesModel> list, Context context, RecyclerView recyclerView,
-                             Function3 clickeListenerFunction, List<SeriesModel> fav_seriesList, List<PositionModel> movieModelList, OnSeriesItemselectedListner onSeriesItemselectedListner, OnSeriesItemLongClickListner OnSeriesItemLongClickListner) {
+                             Function3<? super SeriesModel, ? super Integer, ? super Integer, ?> clickeListenerFunction, List<SeriesModel> fav_seriesList, List<PositionModel> movieModelList, OnSeriesItemselectedListner onSeriesItemselectedListner, OnSeriesItemLongClickListner OnSeriesItemLongClickListner) {
         this.clickeListenerFunction = clickeListenerFunction;
         this.context = context;
         // Copied. The favorites and watched lists are kept by reference, so changes made by the
@@ -102,6 +102,15 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Mo
     }
     private void onItemClicked(SeriesModel defaultChannelModel, int position, View view) {
         clickeListenerFunction.invoke(defaultChannelModel, position, 1);
+    }
+
+    /** Static entry points, so AdapterClickDispatcher and AdapterFocusDispatcher can reach the handlers. */
+    public static void invokeItemClick(SeriesGridAdapter adapter, SeriesModel model, int position, View view) {
+        adapter.onItemClicked(model, position, view);
+    }
+
+    public static void invokeFocusChange(SeriesGridAdapter adapter, SeriesModel model, int position, MovieListViewHolder holder, View view, boolean focused) {
+        adapter.onFocusChanged(model, position, holder, view, focused);
     }
 
     private void lastItemViewDetector(RecyclerView recyclerView) {
@@ -291,7 +300,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Mo
             super(view);
             main_lay = view.findViewById(R.id.main_lay);
             movie_title = view.findViewById(R.id.movie_title);
-            movie_image = view.findViewById(R.id.img);
+            movie_image = view.findViewById(R.id.movie_image);
             img_star = view.findViewById(R.id.img_star);
             img_watch = view.findViewById(R.id.img_watch);
 

@@ -12,6 +12,8 @@ import java.util.Locale;
 
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.MovieModel;
+import com.zalriren.models.SeriesModel;
+import com.zalriren.activity.series.SeriesActivity;
 
 /** Values and helpers that the screens share. */
 public class Constants {
@@ -87,6 +89,20 @@ public class Constants {
         }
         MyApp.vod_categories_filter.clear();
         MyApp.vod_categories_filter.addAll(shown);
+    }
+
+    /** Refills MyApp.series_categories_filter with the series categories whose ids are not hidden. */
+    public static void getSeriesFilter(List<String> hiddenIds) {
+        SeriesActivity.getSeriesFilter(hiddenIds);
+    }
+
+    /** The series' names, in order. */
+    public static List<String> getStrListFromSeries(List<SeriesModel> series) {
+        List<String> names = new ArrayList<>();
+        for (SeriesModel model : series) {
+            names.add(model.getName());
+        }
+        return names;
     }
 
     /** The clock's format by the time format setting: "12" or "24" hours. */

@@ -90,6 +90,18 @@ public class MyApp extends Application {
     /** The season picked last, "Season N". */
     public static String Season_click = "";
 
+    /**
+     * The series screens: the series of the category shown, the list a search looks in
+     * (seriesModels0), a portal search's finds, and the favourite and recent series of that
+     * category. SCREEN_WIDTH: the width in pixels the season grid divides.
+     */
+    public static List<SeriesModel> seriesModels = new ArrayList<>();
+    public static List<SeriesModel> seriesModels0 = new ArrayList<>();
+    public static List<SeriesModel> seriesModelsSearch = new ArrayList<>();
+    public static List<SeriesModel> favSeriesModels = new ArrayList<>();
+    public static List<SeriesModel> recentSeriesModels = new ArrayList<>();
+    public static int SCREEN_WIDTH = 0;
+
     public static JSONObject epg_id_obj = new JSONObject();
     public static boolean is_first_at_date = true;
     public static boolean is_data_loaded = false;

@@ -57,4 +57,8 @@ public class CategoryModel implements Serializable {
         if (seriesModels == null) seriesModels = new ArrayList<>();
         return seriesModels;
     }
+
+    public void setSeriesModels(List<SeriesModel> seriesModels) {
+        this.seriesModels = seriesModels;
+    }
 }

@@ -8,7 +8,10 @@ import com.google.gson.annotations.SerializedName;
 import com.zalriren.Stalker.StalkerProtocol;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -206,6 +209,38 @@ public class SeriesModel implements Serializable {
         }
     }
 
+
+    /**
+     * Puts a playlist entry (from fromM3UItem) named like "Show S01 E02" into the series "Show" of
+     * the list, as episode 2 of its season 1; the series and the season are made on first use, the
+     * series from this entry. A name without a season and an episode is a series of its own, season 1.
+     */
+    public static void addM3UEpisode(List<SeriesModel> list, SeriesModel entry) {
+        String title = entry.getName() == null ? "" : entry.getName();
+        Matcher m = Pattern.compile("^(.*?)\\s*S(\\d+)\\s*E(\\d+)$").matcher(title);
+        String name = m.matches() ? m.group(1) : title;
+        SeriesModel series = null;
+        for (SeriesModel model : list) {
+            if (name.equals(model.getName())) series = model;
+        }
+        if (series == null) {
+            series = entry;
+            series.setName(name);
+            series.setSeasonModels(new ArrayList<>());
+            list.add(series);
+        }
+        String key = m.matches() ? String.valueOf(Integer.parseInt(m.group(2))) : "1";
+        SeasonModel season = null;
+        for (SeasonModel model : series.getSeasonModels()) {
+            if (key.equals(String.valueOf(model.getSeason_number()))) season = model;
+        }
+        if (season == null) {
+            season = new SeasonModel(key);
+            series.getSeasonModels().add(season);
+        }
+        int number = m.matches() ? Integer.parseInt(m.group(3)) : season.getEpisodeModels().size() + 1;
+        season.getEpisodeModels().add(new EpisodeModel(title, number, entry.getStream_icon()));
+    }
 
     public String getActors() {
         return actors;

@@ -1,10 +1,5 @@
 package com.zalriren.activity.series;
 
-import B5.P_2;
-import B5.T_2;
-
-import I.h_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -33,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +44,7 @@ import com.zalriren.apps.Constants;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.models.AppInfoModel;
+import com.zalriren.models.EpisodeModel;
 import com.zalriren.models.RecentSeriesEp;
 import com.zalriren.models.SeasonModel;
 import com.zalriren.models.SeriesModel;
@@ -65,10 +62,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r4.c_2;
+import io.reactivex.disposables.Disposable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class SeasonActivity extends AppCompatActivity implements View.OnFocusChangeListener {
-    private c_2 bookSubscription;
+    private Disposable bookSubscription;
     private TextView cast;
     private ImageView movie_image;
     private TextView release, director, age, length;
@@ -212,6 +211,23 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
         return list.subList(50 * page, 50 * (page + 1));
     }
 
+    /** The episodes of an M3U series' season, as the playlist names them. */
+    private void showM3USeason(SeasonModel season) {
+        season_name.setText(season.getName());
+        sharedPreferenceHelper.setSeason_number(season.getName());
+        eplist2New = new ArrayList<>();
+        for (EpisodeModel episode : season.getEpisodeModels()) {
+            EpisodesInfoList info = new EpisodesInfoList();
+            info.setEpisodeNum(episode.getEpisode_num());
+            info.setTitle(episode.getName());
+            eplist2New.add(info);
+        }
+        seriesEpisodAdapter = new SeriesEpisodAdapter(context, eplist2New, season.getSeason_number(), sharedPreferenceHelper.getSharedPreferenceRecentSeriesEp());
+        rv_SeriesEpRV.setAdapter(seriesEpisodAdapter);
+        progressBarEp.setVisibility(View.GONE);
+        seriesSeasonAdapter.notifyDataSetChanged();
+    }
+
     private void showEpisodeLayout(View view) {
         season_episode_lyt.setVisibility(View.VISIBLE);
 
@@ -244,10 +260,10 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
     private void setAddFavText() {
         if (seriesModel.isIs_favorite()) {
             txt_add_fav.setText(wordModels.getRemove_favorites());
-            image_fav.setImageDrawable(h_2.getDrawable(this, R.drawable.ic_remove));
+            image_fav.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_remove));
         } else {
             txt_add_fav.setText(wordModels.getAdd_to_favorite());
-            image_fav.setImageDrawable(h_2.getDrawable(this, R.drawable.ic_add_fav));
+            image_fav.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_fav));
         }
     }
 
@@ -437,7 +453,7 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
         txt_play = findViewById(R.id.txt_play);
         image_fav = findViewById(R.id.image_fav);
         image_play = findViewById(R.id.image_play);
-        image_fav.setImageDrawable(h_2.getDrawable(this, R.drawable.ic_add_fav));
+        image_fav.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_fav));
 
         release = findViewById(R.id.release);
         director = findViewById(R.id.director);
@@ -541,6 +557,12 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
         if (MyApp.stalker.equals("1")) {
             new getSeriesFileTask().execute();
 
+        } else if (MyApp.is_m3u) {
+            // An M3U series has no id on a panel: its seasons and episodes are the playlist's.
+            SeasonlistNew = new ArrayList<>(seriesModel.getSeasonModels());
+            seriesSeasonAdapter = new SeriesSeasonAdapter(context, SeasonlistNew, (season, position, number) -> showM3USeason(season));
+            rv_SeriesSeasonRv.setAdapter(seriesSeasonAdapter);
+            showM3USeason(SeasonlistNew.get(0));
         } else {
             // Both fetch tasks read this field, so it must be set before FetchSeriesInfo runs and
             // before onResume starts its own task.
@@ -658,8 +680,8 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
 
         @Override
         public String doInBackground(String... strings) {
-            P_2 client = new P_2();
-            T_2 request = new T_2.a_2()
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder()
                     .url(URL)
                     .build();
 
@@ -832,21 +854,21 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
 
             case R.id.btn_watch_season:
                 if (hasFocus) {
-                    txt_play.setTextColor(h_2.getColor(context, R.color.green));
-                    image_play.setColorFilter(h_2.getColor(this, R.color.green), PorterDuff.Mode.SRC_IN);
+                    txt_play.setTextColor(ContextCompat.getColor(context, R.color.green));
+                    image_play.setColorFilter(ContextCompat.getColor(this, R.color.green), PorterDuff.Mode.SRC_IN);
                 } else {
-                    txt_play.setTextColor(h_2.getColor(context, R.color.rowColor));
-                    image_play.setColorFilter(h_2.getColor(this, R.color.rowColor), PorterDuff.Mode.SRC_IN);
+                    txt_play.setTextColor(ContextCompat.getColor(context, R.color.rowColor));
+                    image_play.setColorFilter(ContextCompat.getColor(this, R.color.rowColor), PorterDuff.Mode.SRC_IN);
                 }
                 break;
 
             case R.id.btn_fav:
                 if (hasFocus) {
-                    txt_add_fav.setTextColor(h_2.getColor(context, R.color.green));
-                    image_fav.setColorFilter(h_2.getColor(this, R.color.green), PorterDuff.Mode.SRC_IN);
+                    txt_add_fav.setTextColor(ContextCompat.getColor(context, R.color.green));
+                    image_fav.setColorFilter(ContextCompat.getColor(this, R.color.green), PorterDuff.Mode.SRC_IN);
                 } else {
-                    txt_add_fav.setTextColor(h_2.getColor(context, R.color.rowColor));
-                    image_fav.setColorFilter(h_2.getColor(this, R.color.rowColor), PorterDuff.Mode.SRC_IN);
+                    txt_add_fav.setTextColor(ContextCompat.getColor(context, R.color.rowColor));
+                    image_fav.setColorFilter(ContextCompat.getColor(this, R.color.rowColor), PorterDuff.Mode.SRC_IN);
                 }
                 break;
 
@@ -1107,7 +1129,7 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
         // resume task both fetch. Whichever finishes last sets the season and episode lists.
         if (MyApp.stalker.equals("1"))
             new getSeriesFileTask_resume().execute();
-        else
+        else if (!MyApp.is_m3u)
             new SeriesInfoAsyncTask_resume().execute();
 
     }
@@ -1122,8 +1144,8 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
 
         @Override
         public String doInBackground(String... strings) {
-            P_2 client = new P_2();
-            T_2 request = new T_2.a_2()
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder()
                     .url(URL)
                     .build();
 

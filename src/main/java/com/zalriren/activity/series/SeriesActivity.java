@@ -39,6 +39,7 @@ import com.zalriren.Stalker.StalkerConstants;
 import com.zalriren.Stalker.StalkerProtocol;
 import com.zalriren.Stalker.StalkerThread;
 import com.zalriren.activity.home.MyFragment;
+import com.zalriren.activity.movie.MovieModelInvoker;
 import com.zalriren.adapter.CategoryListAdapter;
 import com.zalriren.adapter.HideCategoryListAdapter;
 import com.zalriren.adapter.MenuListAdapter;
@@ -655,15 +656,23 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
 
     }
 
+    /** Static entry points, so RadioItemClickListener and MovieModelInvoker can reach the handlers. */
+    public static void handleCategoryClick(SeriesActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onCategoryItemClick(parent, view, position, id);
+    }
+
+    public static Object handleSeriesItem(SeriesActivity activity, SeriesModel model, Integer pos, Integer type) {
+        activity.onSeriesAction(model, pos, type);
+        return null;
+    }
+
     private void onCategoryItemClick(AdapterView<?> parent, View view, final int position, long id) {
         stop = false;
         task_run = false;
         all_load_success = false;
         movie_load_count = 1;
         categoryModel = (CategoryModel) parent.getItemAtPosition(position);
-        // clear() empties the list object in place. Any other field or category holding the same
-        // object sees it empty too.
-        MyApp.seriesModels.clear();
+        MyApp.seriesModels = new ArrayList<>();
         setAdapter(MyApp.seriesModels);
         progressBarmain.setVisibility(View.VISIBLE);
         // Adult categories ask for the PIN first
@@ -747,6 +756,9 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                 }
                 MyApp.seriesModels = movieModelList;
+                progressBarmain.setVisibility(View.GONE);
+            } else if (MyApp.is_m3u) {
+                MyApp.seriesModels = movieModelList = MyApp.series_categories_filter.get(category_pos).getSeriesModels();
                 progressBarmain.setVisibility(View.GONE);
             } else {
                 is_fav_click = false;
@@ -851,6 +863,9 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                                 }
                             }
                             MyApp.seriesModels = movieModelList;
+                            progressBarmain.setVisibility(View.GONE);
+                        } else if (MyApp.is_m3u) {
+                            MyApp.seriesModels = movieModelList = MyApp.series_categories_filter.get(category_pos).getSeriesModels();
                             progressBarmain.setVisibility(View.GONE);
                         } else {
                             is_fav_click = false;
@@ -1141,9 +1156,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                             setAdapter(movieModelList);
                             txt_category.setText("");
                         }else {
-                            // clear() empties the list object in place, so every field that points
-                            // at it sees it empty.
-                            MyApp.seriesModels.clear();
+                            MyApp.seriesModels = new ArrayList<>();
                             setAdapter(MyApp.seriesModels);
 
                             // Precondition: at least three filtered entries. The two-entry case is
@@ -1251,6 +1264,9 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                                             }
                                         }
                                         MyApp.seriesModels = movieModelList;
+                                        progressBarmain.setVisibility(View.GONE);
+                                    } else if (MyApp.is_m3u) {
+                                        MyApp.seriesModels = movieModelList = MyApp.series_categories_filter.get(category_pos).getSeriesModels();
                                         progressBarmain.setVisibility(View.GONE);
                                     } else {
                                         is_fav_click = false;
@@ -1395,16 +1411,15 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                     checkedItems[i] = true;
                 }
                 selectedIds.clear();
-                // The "All" row writes through the invisible-VOD setter. Single-row changes stay
-                // only in selectedIds until Back saves them under the series key.
-                sharedPreferenceHelper.setSharedPreferenceInvisibleVodCategory(selectedIds);
+                // Single-row changes stay only in selectedIds until Back saves them.
+                sharedPreferenceHelper.setSharedPreferenceInvisibleSeriesCategory(selectedIds);
                 categoryListAdapter.notifyDataSetChanged();
             } else {
                 for (int i = 0; i < checkedItems.length; i++) {
                     checkedItems[i] = false;
                     selectedIds.add(category_ids[i]);
                 }
-                sharedPreferenceHelper.setSharedPreferenceInvisibleVodCategory(selectedIds);
+                sharedPreferenceHelper.setSharedPreferenceInvisibleSeriesCategory(selectedIds);
                 categoryListAdapter.notifyDataSetChanged();
             }
         } else {
@@ -1729,10 +1744,8 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
             // entries are needed. Otherwise the grid keeps its previous adapter.
             if (MyApp.series_categories_filter.size() > 1) {
                 // Only page 0, up to 50 items, is given to the adapter up front.
-                adapter = new SeriesGridAdapter(getSubList(seriesModels, 0), this, movie_grid, (model, pos, type) -> {
-                    onSeriesAction(model, pos, type);
-                    return null;
-                }, MyApp.series_categories_filter.get(1).getSeriesModels(), sharedPreferenceHelper.getSharedPreferencePositionModel(), this,this);
+                adapter = new SeriesGridAdapter(getSubList(seriesModels, 0), this, movie_grid, new MovieModelInvoker(this, 2),
+                        MyApp.series_categories_filter.get(1).getSeriesModels(), sharedPreferenceHelper.getSharedPreferencePositionModel(), this,this);
                 // Later pages are cut from the same list passed to setAdapter, through getSubList.
                 adapter.setOnLoadMoreListener(page -> {
                     adapter.insertData(getSubList(seriesModels, page), true);
