@@ -376,6 +376,9 @@ final class Panel {
             // a movie as long as the catalogue says
             long minutes = cat.find("vod_streams", "stream_id", id).get("minutes").getAsLong();
             Util.bytes(ex, Media.mp4(minutes * 60_000L), "video/mp4");
+        } else if (kind.equals("series")) {
+            // an episode as long as get_series_info says (duration_secs 2700)
+            Util.bytes(ex, Media.mp4(2700_000L), "video/mp4");
         } else Util.file(ex, Util.data("media/sample.ts"), Util.mediaType(m.group(5)));
     }
 

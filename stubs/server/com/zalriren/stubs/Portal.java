@@ -436,7 +436,8 @@ final class Portal {
                 int season = Panel.parseInt(seasonId.contains(":") ? seasonId.substring(seasonId.lastIndexOf(':') + 1) : seasonId, 0);
                 JsonArray eps = s.getAsJsonObject("seasons").getAsJsonArray(String.valueOf(season));
                 if (season == 0) {
-                    for (String key : s.getAsJsonObject("seasons").keySet()) items.add(series(s, Integer.parseInt(key), 0));
+                    // the seasons newest first, as the app (which reverses them) expects of a portal
+                    for (String key : s.getAsJsonObject("seasons").keySet()) items.add(0, series(s, Integer.parseInt(key), 0));
                 } else if (eps != null) {
                     for (int i = 1; i <= eps.size(); i++) items.add(series(s, season, i));
                 }

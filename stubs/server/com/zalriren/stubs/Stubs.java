@@ -30,7 +30,7 @@
  *          get_simple_data_table (stream_id)
  *     GET  /get.php?username=&password=&type=m3u_plus&output=ts          M3U playlist
  *     GET  /live/U/P/ID.ts, /movie/U/P/ID.EXT, /series/U/P/ID.EXT       media (Range supported); a movie is
- *          an MP4 as long as its "minutes" (Media.java), the others the tiny MPEG-TS file
+ *          an MP4 as long as its "minutes" (Media.java), an episode a 45-minute MP4, live the tiny MPEG-TS file
  *     GET  /streaming/timeshift.php?username=&password=&stream=&start=yyyy-MM-dd:HH-mm&duration=MIN
  *     GET  /img/{file}.png                               logos and posters
  *   Stalker/MAG-style portal (Portal.java, same catalogue)
