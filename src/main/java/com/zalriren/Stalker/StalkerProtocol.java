@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.zalriren.Stalker.Model.Category;
 import com.zalriren.apps.MyApp;
+import com.zalriren.models.CatchupModel;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.models.MovieModel;
@@ -204,6 +205,49 @@ public class StalkerProtocol {
 
     public static String createSeriesTmpUrl(String mac, String host, String auth, String cmd, String episode, String extra) {
         return createLink(mac, auth, "type=series&action=create_link&cmd=" + Uri.encode(cmd) + "&series=" + Uri.encode(episode) + "&forced_storage=" + Uri.encode(extra));
+    }
+
+    /** A portal link of another type, e.g. "tv_archive" for a programme of the archive. */
+    public static String createTmpUrl(String mac, String host, String auth, String type, String cmd, String series, String download, String forcedStorage, String disableAd) {
+        return createLink(mac, auth, "type=" + type + "&action=create_link&cmd=" + Uri.encode(cmd) + "&series=" + Uri.encode(series)
+                + "&download=" + Uri.encode(download) + "&forced_storage=" + Uri.encode(forcedStorage) + "&disable_ad=" + Uri.encode(disableAd));
+    }
+
+    /** The programme on now on a channel and the ones after it. */
+    public static CatchupModel getShortEpg(String mac, String host, String auth, String chId) {
+        JSONObject answer = call(mac, auth, "type=itv&action=get_short_epg&ch_id=" + Uri.encode(chId) + "&size=10");
+        return answer == null ? null : programs(answer.optJSONArray("js"));
+    }
+
+    /**
+     * A page of a channel's programmes of a date (yyyy-MM-dd); page "0" is the one holding the
+     * programme on now. Keeps the day's count in StalkerConstants.totalItems.
+     */
+    public static CatchupModel getEpgTable(String mac, String host, String auth, String chId, String date, String page) {
+        JSONObject answer = call(mac, auth, "type=itv&action=get_simple_data_table&ch_id=" + Uri.encode(chId) + "&date=" + Uri.encode(date) + "&p=" + Uri.encode(page));
+        JSONObject js = answer == null ? null : answer.optJSONObject("js");
+        if (js != null) {
+            StalkerConstants.totalItems = js.optInt("total_items");
+            StalkerConstants.maxPageItems = js.optInt("max_page_items", StalkerConstants.maxPageItems);
+        }
+        return programs(js == null ? null : js.optJSONArray("data"));
+    }
+
+    private static CatchupModel programs(JSONArray data) {
+        CatchupModel model = new CatchupModel();
+        for (int i = 0; data != null && i < data.length(); i++) {
+            JSONObject json = data.optJSONObject(i);
+            CatchupModel.Program program = new CatchupModel.Program();
+            program.name = json.optString("name");
+            program.t_time = json.optString("t_time");
+            program.t_time_to = json.optString("t_time_to");
+            program.cmd = json.optString("cmd");
+            program.descr = json.optString("descr");
+            program.mark_archive = json.optInt("mark_archive");
+            program.start_ts = json.optLong("start_ts");
+            model.getPrograms().add(program);
+        }
+        return model;
     }
 
     /** Tells the portal that a channel plays. */

@@ -2,11 +2,17 @@ package com.zalriren.apps;
 
 import android.content.Context;
 
+import com.zalriren.models.CategoryModel;
+import com.zalriren.models.EPGChannel;
+import com.zalriren.models.EPGEvent;
+import com.zalriren.models.FullModel;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -46,5 +52,89 @@ public class Constants {
             list.add(jsonArray.get(i));
         }
         return list;
+    }
+
+    // ---- Live TV ----
+    /** The id of the live category whose name holds "adult" or "xxx". */
+    public static String xxx_category_id = "";
+    /**
+     * Category positions below this one (1: Recently Viewed, 2: Favorites, 3: All) mix channels of
+     * every category, so a locked channel asks the PIN there itself.
+     */
+    public static int unCount_number_live = 4;
+    /** How much the server's clock runs ahead of the programme times, in milliseconds. */
+    public static long SEVER_OFFSET = 0L;
+    public static SimpleDateFormat live_dateFormat = new SimpleDateFormat("EEE, d MMM", Locale.US);
+    /** A programme's start as the panel's timeshift address takes it. */
+    public static SimpleDateFormat catchupFormat = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
+
+    /** A programme time on the clock, moved by the server's offset when offset is true. */
+    public static String Offset(boolean offset, Date date) {
+        return clockFormat.format(offset ? new Date(date.getTime() - SEVER_OFFSET) : date);
+    }
+
+    /** The index of the programme on now, or -1. */
+    public static int findNowEvent(List<EPGEvent> events) {
+        Date now = new Date();
+        for (int i = 0; events != null && i < events.size(); i++) {
+            Date start = events.get(i).getStartTime(), end = events.get(i).getEndTime();
+            if (start != null && end != null && !now.before(start) && now.before(end)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static FullModel getFavFullModel(List<FullModel> fullModels) {
+        return fullModelOf(fullModels, fav_id);
+    }
+
+    public static FullModel getRecentFullModel(List<FullModel> fullModels) {
+        return fullModelOf(fullModels, recent_id);
+    }
+
+    private static FullModel fullModelOf(List<FullModel> fullModels, String id) {
+        for (FullModel fullModel : fullModels) {
+            if (fullModel.getCategory_id().equals(id)) {
+                return fullModel;
+            }
+        }
+        return null;
+    }
+
+    /** The channels of all that the saved favourites name, in the saved order. */
+    public static List<EPGChannel> getFavoriteChanelModels(List<EPGChannel> all, List<EPGChannel> saved) {
+        List<EPGChannel> favorites = new ArrayList<>();
+        for (EPGChannel favorite : saved) {
+            for (EPGChannel channel : all) {
+                if (channel.getName().equals(favorite.getName())) {
+                    channel.setIs_favorite(true);
+                    favorites.add(channel);
+                    break;
+                }
+            }
+        }
+        return favorites;
+    }
+
+    /** MyApp.live_categories_filter: the live categories less the hidden ones. */
+    public static void getLiveFilter(List<String> hiddenIds) {
+        MyApp.live_categories_filter = new ArrayList<>(MyApp.live_categories);
+        getLivehidefilter(hiddenIds);
+    }
+
+    /** Takes the hidden categories out of MyApp.live_categories_filter, keeping its order. */
+    public static void getLivehidefilter(List<String> hiddenIds) {
+        List<CategoryModel> shown = new ArrayList<>();
+        for (CategoryModel category : MyApp.live_categories_filter) {
+            String name = category.getName().toLowerCase();
+            if (name.contains("adult") || name.contains("xxx")) {
+                xxx_category_id = category.getId();
+            }
+            if (!hiddenIds.contains(category.getId())) {
+                shown.add(category);
+            }
+        }
+        MyApp.live_categories_filter = shown;
     }
 }

@@ -8,6 +8,7 @@ import com.zalriren.epg.misc.EPGDataImpl;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.models.FullModel;
+import com.zalriren.network.IptvClient;
 
 import org.json.JSONObject;
 
@@ -71,6 +72,17 @@ public class MyApp extends Application {
     public static List<EPGDataImpl> epgDatas = new ArrayList<>();
     public static List<FullModel> fullModels = new ArrayList<>();
     public static List<EPGChannel> epgChannels = new ArrayList<>();
+    // Live TV: the channel the guide opens, the player choice, and how the screen is entered.
+    public static EPGChannel epgChannel;
+    public static boolean exoplayer_on = true;
+    public static boolean is_home_live = false;
+    public static boolean showfullLive = false;
+    public static boolean array_blank = false;
+    private final IptvClient iptvClient = new IptvClient();
+
+    public IptvClient getIptvclient() {
+        return iptvClient;
+    }
 
     /** The URL with its scheme and host replaced by the "zalriren.server" setting, when set. */
     public static String local(String url) {
