@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists EPG date strings and reports focus and clicks to the listener.
  */
-public class EPGDateAdapter extends RecyclerView.a_2 {
+public class EPGDateAdapter extends RecyclerView.Adapter {
 
     Context context;
     List<String> start;
@@ -36,7 +36,7 @@ public class EPGDateAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.o_2 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         onBindViewHolder((MyviewHolder) viewHolder,position);
     }
 
@@ -104,7 +104,7 @@ public class EPGDateAdapter extends RecyclerView.a_2 {
         public void  onFocuse(String date);
     }
 
-    public class MyviewHolder extends RecyclerView.o_2{
+    public class MyviewHolder extends RecyclerView.ViewHolder{
 
         TextView epg_date;
         ConstraintLayout linear_epg_item;

@@ -1,7 +1,5 @@
 package com.zalriren.adapter;
 
-import I.h_2;
-
 import android.content.Context;
 import android.text.format.Time;
 import android.util.Base64;
@@ -14,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalriren.R;
@@ -30,7 +29,7 @@ import java.util.TimeZone;
 /**
  * Lists EPG programmes whose title and description arrive Base64-encoded.
  */
-public class EPGInfoAdapter extends RecyclerView.a_2 {
+public class EPGInfoAdapter extends RecyclerView.Adapter {
 
     Context context;
     List<EpgListing> epgListingList;
@@ -48,7 +47,7 @@ public class EPGInfoAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.o_2 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         onBindViewHolder((MyviewHolder) viewHolder,position);
     }
 
@@ -113,11 +112,11 @@ public class EPGInfoAdapter extends RecyclerView.a_2 {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    holder.epg_name.setTextColor(h_2.getColor(context,R.color.default_color));
-                    holder.epg_time_s.setTextColor(h_2.getColor(context,R.color.default_color));
+                    holder.epg_name.setTextColor(ContextCompat.getColor(context,R.color.default_color));
+                    holder.epg_time_s.setTextColor(ContextCompat.getColor(context,R.color.default_color));
                 }else{
-                    holder.epg_name.setTextColor(h_2.getColor(context,R.color.gray));
-                    holder.epg_time_s.setTextColor(h_2.getColor(context,R.color.gray));
+                    holder.epg_name.setTextColor(ContextCompat.getColor(context,R.color.gray));
+                    holder.epg_time_s.setTextColor(ContextCompat.getColor(context,R.color.gray));
                 }
             }
         });
@@ -137,7 +136,7 @@ public class EPGInfoAdapter extends RecyclerView.a_2 {
         public void itemselected(String desc);
     }
 
-    public class MyviewHolder extends RecyclerView.o_2{
+    public class MyviewHolder extends RecyclerView.ViewHolder{
 
         TextView epg_name,epg_time_s;
         ImageView epg_img;

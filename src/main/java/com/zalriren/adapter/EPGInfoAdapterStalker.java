@@ -27,7 +27,7 @@ import java.util.TimeZone;
  * Same layout and flow as EPGInfoAdapter, but fed CatchupModel.Program items whose fields are
  * shown without Base64 decoding.
  */
-public class EPGInfoAdapterStalker extends RecyclerView.a_2 {
+public class EPGInfoAdapterStalker extends RecyclerView.Adapter {
 
     Context context;
     List<CatchupModel.Program> epgListingList;
@@ -45,7 +45,7 @@ public class EPGInfoAdapterStalker extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.o_2 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         onBindViewHolder((MyviewHolder) viewHolder,position);
     }
 
@@ -111,7 +111,7 @@ public class EPGInfoAdapterStalker extends RecyclerView.a_2 {
         public void itemselectedstalker(String desc);
     }
 
-    public class MyviewHolder extends RecyclerView.o_2{
+    public class MyviewHolder extends RecyclerView.ViewHolder{
 
         TextView epg_name,epg_time_s;
         ImageView epg_img;
