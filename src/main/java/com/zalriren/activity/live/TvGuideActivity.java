@@ -293,8 +293,13 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
             Log.e("TAG", "run: Day_List = " + start);
 
 
-            runOnUiThread(() -> loadEpg());
+            runOnUiThread(new LiveTaskRunnable(1, this));
 
+        }
+
+        /** The dates and programmes, shown on the UI thread once the week is known. */
+        static void runPosted(FetchEpgRunnable fetch) {
+            fetch.loadEpg();
         }
 
         private void loadEpg() {
@@ -593,7 +598,7 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
     @Override
     public void infoitemclick(EpgListing epgListing) {
         if (epgListing.getHasArchive() == 1) {
-            DateFormat simple = new SimpleDateFormat("Y-MM-dd:HH-mm", new Locale("en"));
+            DateFormat simple = new SimpleDateFormat("yyyy-MM-dd:HH-mm", new Locale("en"));
             // The start and stop timestamps are seconds, so the start is multiplied by 1000 to get
             // the milliseconds Date expects.
             Date result = new Date(Long.parseLong(epgListing.getStartTimestamp()) * 1000);
