@@ -445,6 +445,10 @@ public class LoginActivity extends LoadingEpg {
 
     private void setLiveData(List<CategoryModel> categories, List<EPGChannel> channels) {
         MyApp.live_categories = withFixedCategories(categories, true);
+        if (MyApp.stalker.equals("1")) {
+            // A portal lists all its channels under the genre "*".
+            MyApp.live_categories.set(2, new CategoryModel("*", "All"));
+        }
         MyApp.live_categories_filter = new ArrayList<>(MyApp.live_categories);
         MyApp.allChannels = channels;
         MyApp.channelModels_for_radio = channels;

@@ -831,7 +831,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
     private void moveTimerTick() {
         if (moveTime == 1) {
             // move_pos is matched against the list index, the channel before it is selected
-            for (int i = 0; i < channels.size(); i++) {
+            sel_model = null;
+            for (int i = 0; i <= channels.size(); i++) {
                 if (i == move_pos) {
                     sel_model = channels.get(i - 1);
                     channel_pos = i - 1;
@@ -1714,8 +1715,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
 
     /**
      * The audio and subtitle pickers share sublist and subtitles_lyt. The subtitle flag records
-     * which adapter is currently shown. The saved index is stored under the localized label string
-     * and defaults to 0.
+     * which adapter is currently shown. The saved index is read under the key the pick is stored
+     * under, and defaults to 0.
      */
     private void showAudioTracksList() {
         if (!MyApp.exoplayer_on) {
@@ -1727,7 +1728,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         SubAudioAdapter subAudioAdapter = new SubAudioAdapter(context, audioList, audiotrack_lang);
         subadapter = subAudioAdapter;
         sublist.setAdapter(subAudioAdapter);
-        int position = getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt(getString(R.string.txt_setting_multiaudio), 0);
+        int position = getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt(getString(R.string.key_audio_track_selection), 0);
         Log.e("TAG", "showSubTracksList: pos select = " + position);
         sublist.requestFocus();
         sublist.setSelection(position);
@@ -1895,7 +1896,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         SubTitlesAdapter subTitlesAdapter2 = new SubTitlesAdapter(context, subtitlesList, subtitles_lang);
         subTitlesAdapter = subTitlesAdapter2;
         sublist.setAdapter(subTitlesAdapter2);
-        int position = getSharedPreferences("PREF_SUB_TRACK", 0).getInt(getString(R.string.txt_setting_subtitle), 0);
+        int position = getSharedPreferences("PREF_SUB_TRACK", 0).getInt(getString(R.string.key_sub_track_selection), 0);
         Log.e("TAG", "showSubTracksList: pos select = " + position);
         sublist.requestFocus();
         sublist.setSelection(position);
@@ -3023,12 +3024,12 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             if (num_txt.getVisibility() == View.GONE) {
                                 num_txt.setVisibility(View.VISIBLE);
                             }
-                            // Digits 1 to 9 accept values up to channels.size() - 1. With 50
-                            // channels, 4 then 9 keeps 49, while 5 then 1 gives 51 and clears the
+                            // Digits 1 to 9 accept values up to channels.size(). With 50
+                            // channels, 5 then 0 keeps 50, while 5 then 1 gives 51 and clears the
                             // entry.
                             key = key + "1";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3047,7 +3048,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "2";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3067,7 +3068,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "3";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3086,7 +3087,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "4";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3105,7 +3106,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "5";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3124,7 +3125,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "6";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3143,7 +3144,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "7";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3162,7 +3163,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "8";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -3181,7 +3182,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
                             key = key + "9";
                             move_pos = Integer.parseInt(key);
-                            if (move_pos > channels.size() - 1) {
+                            if (move_pos > channels.size()) {
                                 move_pos = 0;
                                 key = "";
                                 num_txt.setText("");
@@ -4131,6 +4132,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 }
             }
         });
+        // The category list holds CategoryModels, not the menu names read above: a category's
+        // click loads its channels.
+        menu_recyclerview.setOnItemClickListener(new LiveActivityItemClickListener(LiveActivity.this, 0));
 
         menu_recyclerview.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -5173,7 +5177,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         // Up/down is handled on key release, after the list selection has moved, so channel_pos
         // already names the newly focused channel. Stalker mode fetches the EPG on a new thread.
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
-                || keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+                || keyCode == KeyEvent.KEYCODE_DPAD_UP
+                || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
             if (!is_full) {
                 if (channel_list.hasFocus()) {
                     if (!is_catch) {
@@ -5184,6 +5189,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 Log.e("TAG", "onKeyUp: #########333 ####" + e);
                             }
                         } else {
+                            // The EPG loaded with the channels shows at once; without it,
+                            // getFourEpg fetches the panel's short EPG.
+                            showEpg(channels.get(channel_pos));
                             getFourEpg();
                         }
                         // The label reads "unfavorite" at the first name match and "favorite"
