@@ -11,9 +11,11 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -282,13 +284,24 @@ final class Panel {
         return out;
     }
 
-    /** get_short_epg (now and next, `limit` of them) or get_simple_data_table (the whole of today). */
+    /**
+     * get_short_epg (now and next, `limit` of them) or get_simple_data_table (the days the channel's
+     * archive keeps, tv_archive_duration, and the whole of today).
+     */
+    private List<Catalogue.Prog> archiveAndToday(JsonObject ch) {
+        List<Catalogue.Prog> out = new ArrayList<>();
+        int days = Catalogue.archive(ch) && ch.has("tv_archive_duration") ? ch.get("tv_archive_duration").getAsInt() : 0;
+        LocalDate today = LocalDate.now(cat.zone());
+        for (int d = days; d >= 0; d--) out.addAll(cat.day(ch, today.minusDays(d)));
+        return out;
+    }
+
     private JsonObject epg(String streamId, int limit, boolean table) {
         JsonObject ch = streamId == null ? null : cat.find("live_streams", "stream_id", streamId);
         JsonArray listings = new JsonArray();
         if (ch != null) {
             long now = Catalogue.now();
-            for (Catalogue.Prog p : table ? cat.today(ch) : cat.fromNow(ch, limit)) {
+            for (Catalogue.Prog p : table ? archiveAndToday(ch) : cat.fromNow(ch, limit)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", p.id());
                 o.addProperty("epg_id", "1");

@@ -66,7 +66,6 @@ import com.zalriren.R;
 import com.zalriren.Stalker.StalkerConstants;
 import com.zalriren.Stalker.StalkerProtocol;
 import com.zalriren.Stalker.StalkerThread;
-import com.zalriren.activity.Radio.RadioItemRunnable;
 import com.zalriren.activity.home.WebViewActivity;
 import com.zalriren.adapter.CategoryListAdapter;
 import com.zalriren.adapter.DateAdapter;
@@ -1621,7 +1620,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
     }
 
     private void scrollToLast(ListView listView, int position) {
-        listView.post(new RadioItemRunnable(listView, position, 1));
+        listView.post(() -> scrollListToPosition(listView, position));
     }
 
     private void setDescription(EPGEvent event) {
