@@ -179,8 +179,8 @@ final class Portal {
     }
 
     private static JsonObject page(List<JsonObject> items, int p, int size) {
-        int pages = Math.max(1, (items.size() + size - 1) / size);
-        p = Math.min(Math.max(p, 1), pages);
+        // A page past the last one is empty, as a portal answers it.
+        p = Math.max(p, 1);
         JsonArray data = new JsonArray();
         for (int i = (p - 1) * size; i < Math.min(items.size(), (long) p * size); i++) data.add(items.get(i));
         JsonObject js = new JsonObject();
