@@ -179,8 +179,7 @@ final class Portal {
     }
 
     private static JsonObject page(List<JsonObject> items, int p, int size) {
-        // A page past the last one is empty, as a portal answers it.
-        p = Math.max(p, 1);
+        p = Math.max(p, 1); // a page past the end has no data
         JsonArray data = new JsonArray();
         for (int i = (p - 1) * size; i < Math.min(items.size(), (long) p * size); i++) data.add(items.get(i));
         JsonObject js = new JsonObject();

@@ -99,6 +99,7 @@ public class MyApp extends Application {
     public static List<EPGChannel> epgChannels = new ArrayList<>();
     // Live TV: the channel the guide opens, the player choice, and how the screen is entered.
     public static EPGChannel epgChannel;
+    /** false when the player setting is "Player 1", else ExoPlayer. */
     public static boolean exoplayer_on = true;
     public static boolean is_home_live = false;
     public static boolean showfullLive = false;
