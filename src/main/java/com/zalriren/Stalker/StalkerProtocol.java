@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.zalriren.Stalker.Model.Category;
+import com.zalriren.activity.live.LiveActivity;
+import com.zalriren.activity.live.TvGuideActivity;
 import com.zalriren.apps.MyApp;
 import com.zalriren.models.CatchupModel;
 import com.zalriren.models.CategoryModel;
@@ -211,6 +213,22 @@ public class StalkerProtocol {
     public static String createTmpUrl(String mac, String host, String auth, String type, String cmd, String series, String download, String forcedStorage, String disableAd) {
         return createLink(mac, auth, "type=" + type + "&action=create_link&cmd=" + Uri.encode(cmd) + "&series=" + Uri.encode(series)
                 + "&download=" + Uri.encode(download) + "&forced_storage=" + Uri.encode(forcedStorage) + "&disable_ad=" + Uri.encode(disableAd));
+    }
+
+    /**
+     * The portal's days of the archive (f_human, f_mysql, today); the screen that asks parses them,
+     * so the TV guide also keeps them as its dates.
+     */
+    public static List<CatchupModel> getEpgOfWeek(String mac, String host, String auth, Object ctx) {
+        JSONObject answer = call(mac, auth, "type=epg&action=get_week");
+        try {
+            if (ctx instanceof TvGuideActivity) {
+                return TvGuideActivity.DayOfWeekFromJSON(answer, ctx);
+            }
+            return LiveActivity.DayOfWeekFromJSON(answer, ctx);
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
     }
 
     /** The programme on now on a channel and the ones after it. */

@@ -1,0 +1,192 @@
+package com.zalriren.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalriren.R;
+import com.zalriren.activity.LoginActivity;
+import com.zalriren.activity.movie.VideoPlayActivity;
+import com.zalriren.apps.Constants;
+import com.zalriren.apps.MyApp;
+import com.zalriren.apps.SharedPreferenceHelper;
+import com.zalriren.dialog.PinDlg;
+import com.zalriren.models.CategoryModel;
+import com.zalriren.models.EPGChannel;
+import com.zalriren.start.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J9-J15: the live screen behind an Xtream (or portal) login, opened as Home's Live tile opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+    @BeforeClass
+    public static void stubs() {
+        Host.stubs();
+    }
+
+    private Host host;
+    private final SharedPreferenceHelper preferences = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+
+    /** Logs in to a playlist of the grid (0 Xtream, 2 portal), then does what Home's cn_live case does. */
+    private LiveActivity live(int playlist) {
+        preferences.setSharedPreferenceAddPortalFirst(true);
+        preferences.setSharedPreferenceTerms(true);
+        MyApp.is_data_loaded = false;
+        host = Host.launch();
+        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
+        GridView grid = login.findViewById(R.id.playlist_grid);
+        assertTrue(host.waitUntil(() -> grid.getCount() > 0, 15000));
+        host.click("playlist_grid", playlist);
+        assertTrue(host.waitUntil(() -> MyApp.is_data_loaded, 30000));
+        Constants.getLiveFilter(preferences.getSharedPreferenceInvisibleLiveCategory());
+        login.startActivity(new Intent(login, LiveActivity.class));
+        return host.waitFor(LiveActivity.class, 15000);
+    }
+
+    private boolean plays(String streamId) {
+        return host.waitUntil(() -> Host.stubs().sawRequest("/live/demo/demo123/" + streamId + ".ts"), 10000);
+    }
+
+    private static List<String> names(List<?> list) {
+        return list.stream().map(o -> o instanceof EPGChannel ? ((EPGChannel) o).getName() : ((CategoryModel) o).getName())
+                .collect(Collectors.toList());
+    }
+
+    private String text(int id) {
+        return ((TextView) host.current().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCategoryShowsItsChannels() {
+        LiveActivity live = live(0);
+        host.click("menu_recyclerview", 3);
+        assertTrue(host.waitUntil(() -> names(live.channels).equals(List.of("World News", "City News", "Business Today", "Weather Now")), 5000));
+        assertTrue(host.texts().contains("2  City News"));
+    }
+
+    @Test
+    public void aChannelPlaysItsUrlAndTheInfoBarShowsNowAndNextOfTheShortEpg() {
+        LiveActivity live = live(0);
+        MyApp.allChannels.forEach(c -> c.setEvents(new ArrayList<>()));
+        host.click("channel_list", 4);
+        assertTrue(plays("105"));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(Host.stubs().sawRequest("/player_api.php?username=demo&password=demo123&action=get_short_epg&stream_id=105"));
+        List<String> titles = List.of("Sport One Live", "Highlights", "Sports Desk");
+        int now = titles.indexOf(text(R.id.first_title_info));
+        assertTrue(now >= 0);
+        assertEquals(titles.get((now + 1) % 3), text(R.id.second_title_info));
+    }
+
+    @Test
+    public void channelKeysAndNumbersPickTheirChannel() {
+        LiveActivity live = live(0);
+        host.click("channel_list", 4);
+        host.click("channel_list", 4);
+        assertTrue(live.is_full);
+        Host.stubs().clearRequests();
+        host.key(KeyEvent.KEYCODE_CHANNEL_UP);
+        assertTrue(plays("106"));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(plays("104"));
+        host.key(KeyEvent.KEYCODE_1);
+        host.key(KeyEvent.KEYCODE_0);
+        assertTrue(plays("110"));
+        assertEquals(9, live.channel_pos);
+    }
+
+    @Test
+    public void aFavouriteIsToggledAndKept() {
+        LiveActivity live = live(0);
+        host.click("channel_list", 1);
+        host.key(KeyEvent.KEYCODE_PROG_YELLOW);
+        assertEquals("UNFAVORITE", text(R.id.favtext));
+        assertTrue(preferences.getSharedPreferenceFavChannelsString().contains("City News"));
+        host.click("menu_recyclerview", 1);
+        assertTrue(host.waitUntil(() -> names(live.channels).equals(List.of("City News")), 5000));
+    }
+
+    @Test
+    public void recentlyViewedHoldsThePlayedChannelAndRemoveAllEmptiesIt() {
+        LiveActivity live = live(0);
+        host.click("channel_list", 4);
+        host.click("menu_recyclerview", 0);
+        assertTrue(host.waitUntil(() -> names(live.channels).equals(List.of("Sport One", "World News")), 5000));
+        host.key(KeyEvent.KEYCODE_PROG_BLUE);
+        assertTrue(live.channels.isEmpty());
+        assertEquals("[]", preferences.getSharedPreferenceRecentChannelsString());
+    }
+
+    @Test
+    public void searchPlaysThePick() {
+        LiveActivity live = live(0);
+        host.key(KeyEvent.KEYCODE_PROG_GREEN);
+        host.type("search_txt", "foot");
+        host.click("search_list", 0);
+        assertTrue(plays("107"));
+        assertEquals(6, live.channel_pos);
+    }
+
+    @Test
+    public void aHiddenCategoryLeavesTheList() {
+        LiveActivity live = live(0);
+        host.key(KeyEvent.KEYCODE_PROG_BLUE);
+        host.click("category_list", 3);
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertFalse(names(MyApp.live_categories_filter).contains("Sports"));
+        assertEquals(MyApp.live_categories_filter.size(), live.menu_recyclerview.getAdapter().getCount());
+        assertFalse(host.texts().contains("Sports"));
+    }
+
+    @Test
+    public void anAdultCategoryAsksThePin() {
+        LiveActivity live = live(0);
+        host.click("menu_recyclerview", 5);
+        assertTrue(host.dialog() instanceof PinDlg);
+        host.type("txt_pin", "1234");
+        host.click("btn_pin_ok");
+        assertEquals("Incorrect PIN", ShadowToast.getTextOfLatestToast());
+        host.type("txt_pin", "0000");
+        host.click("btn_pin_ok");
+        assertTrue(host.waitUntil(() -> names(live.channels).equals(List.of("Night Club TV")), 5000));
+    }
+
+    @Test
+    public void theGuideListsDatesAndProgrammesAndPlaysAnArchivedOne() {
+        live(0);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        TvGuideActivity guide = host.waitFor(TvGuideActivity.class, 5000);
+        RecyclerView dates = guide.findViewById(R.id.days_channel_epg_rv);
+        RecyclerView programmes = guide.findViewById(R.id.epg_channel_epg_rv);
+        assertTrue(host.waitUntil(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() == 24, 10000));
+        assertEquals(4, dates.getAdapter().getItemCount());
+        host.click("epg_channel_epg_rv", 0);
+        assertTrue(host.waitFor(VideoPlayActivity.class, 5000) != null);
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="), 10000));
+    }
+
+    @Test
+    public void thePortalPlaysAChannelThroughCreateLink() {
+        LiveActivity live = live(2);
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/stalker_portal/server/load.php?type=itv&action=create_link"), 10000));
+        assertTrue(plays(live.channels.get(0).getStream_id()));
+    }
+}
