@@ -2,8 +2,8 @@ package com.zalriren.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.J0_2;
-import androidx.viewpager.widget.h_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalriren.activity.home.SlideFragment;
 import com.zalriren.models.AppInfoModel;
@@ -11,12 +11,12 @@ import com.zalriren.models.AppInfoModel;
 /**
  * Builds one slide page per entry of appInfoModel's slider list.
  */
-public class AutoScrollPagerAdapter extends J0_2 {
+public class AutoScrollPagerAdapter extends FragmentStatePagerAdapter {
 
-    private h_2 viewPager;
+    private ViewPager viewPager;
     private AppInfoModel appInfoModel;
 
-    public AutoScrollPagerAdapter(FragmentManager fm, h_2 viewPager, AppInfoModel appInfoModel) {
+    public AutoScrollPagerAdapter(FragmentManager fm, ViewPager viewPager, AppInfoModel appInfoModel) {
         super(fm);
         this.viewPager = viewPager;
         this.appInfoModel = appInfoModel;

@@ -59,8 +59,8 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter<EpisodeGridAdapter.
         } else {
             Picasso.get().load(R.drawable.no_movie_poster).into(holder.movie_image);
         }
-        holder.itemView.setOnFocusChangeListener((view, focused) -> invokeFocusChange(this, position, holder, episode, view, focused));
-        holder.itemView.setOnClickListener(view -> invokeItemClick(this, episode, position, view));
+        holder.itemView.setOnFocusChangeListener(new AdapterFocusDispatcher(this, position, holder, episode, 0));
+        holder.itemView.setOnClickListener(new AdapterClickDispatcher(this, episode, position, 3));
     }
 
     @Override

@@ -82,10 +82,9 @@ public class ResolutionAdapter extends BaseAdapter {
         String item = names.get(i);
         title.setText(item);
 
-        // MultiAdapterFocusDispatcher (tag 4) routes to this same entry point; it joins the build
-        // once the home adapter it also names exists, and then takes this line's place again.
-        // Setting the listener again on reuse replaces the earlier one rather than adding another.
-        title.setOnFocusChangeListener((v, hasFocus) -> onFocusChanged(this, v, hasFocus));
+        // Tag 4 identifies this adapter to the dispatcher. Setting the listener again on reuse
+        // replaces the earlier one rather than adding another.
+        title.setOnFocusChangeListener(new MultiAdapterFocusDispatcher(4,this));
 
         return view;
     }

@@ -258,11 +258,10 @@ public class VodGridAdapter extends RecyclerView.Adapter<VodGridAdapter.MovieLis
             });
 
 
-            // AdapterFocusDispatcher (type 3) and AdapterClickDispatcher (type 6) route to these
-            // same entry points; they join the build once the home and episode adapters they also
-            // name exist, and then take these two lines' place again.
-            holder.itemView.setOnFocusChangeListener((view, hasFocus) -> dispatchFocus(this, movieModel, i, holder, view, hasFocus));
-            holder.itemView.setOnClickListener(view -> dispatchClick(this, movieModel, i, view));
+            // Type 3 and type 6 both land in the default branches that route back to this adapter.
+            // The five-argument call must use the item-before-holder constructor.
+            holder.itemView.setOnFocusChangeListener(new AdapterFocusDispatcher(this, movieModel, i, holder, 3));
+            holder.itemView.setOnClickListener(new AdapterClickDispatcher(this, movieModel, i, 6));
 
             // Starts at 0, so the first row takes focus on its first bind.
             if (i == selected_id2) {

@@ -102,6 +102,9 @@ public class MyApp extends Application {
     public static List<SeriesModel> favSeriesModels = new ArrayList<>();
     public static List<SeriesModel> recentSeriesModels = new ArrayList<>();
     public static int SCREEN_WIDTH = 0;
+    /** The home fragment: the movie and the series picked last in its rows. */
+    public static List<MovieModel> subMovieModels = new ArrayList<>();
+    public static List<SeriesModel> selectedSeriesModelList = new ArrayList<>();
 
     public static JSONObject epg_id_obj = new JSONObject();
     public static boolean is_first_at_date = true;

@@ -41,6 +41,13 @@ public class AppInfoModel implements Serializable {
     private List<LanguageModel> languageModels;
     @SerializedName("result")
     private List<UrlsModel> result;
+    // The home slider's pictures (AutoScrollPagerAdapter), one URL a page.
+    @SerializedName("slider")
+    private List<String> slider;
+
+    public List<String> getSlider() {
+        return slider;
+    }
 
     public boolean getSuccess() {
         return success;
