@@ -239,7 +239,7 @@ public class SeriesModel implements Serializable {
             series.getSeasonModels().add(season);
         }
         int number = m.matches() ? Integer.parseInt(m.group(3)) : season.getEpisodeModels().size() + 1;
-        season.getEpisodeModels().add(new EpisodeModel(title, number, entry.getStream_icon()));
+        season.getEpisodeModels().add(new EpisodeModel(title, number, entry.getStream_icon(), entry.getUrl()));
     }
 
     public String getActors() {

@@ -128,6 +128,9 @@ public class SeriesTest {
         host.click("rv_SeriesSeason", 1);
         assertEquals(2, episodes.getCount());
         assertTrue(host.texts().contains("Harbor Lights S02 E02"));
+        host.click("rv_SeriesEpisode", 1);
+        assertNotNull(host.waitFor(VideoPlayActivity.class, 10000));
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30122."), 10000));
     }
 
     @Test

@@ -646,7 +646,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                     // The URL is server_url + "/series/" + user + "/" + password + "/" + id + "."
                     // + extension. For example, server "S", user "u", password "p", id 42 and
                     // extension "mkv" give "S/series/u/p/42.mkv".
-                    String url = server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
+                    String url = MyApp.is_m3u ? episodesInfoList.getUrl() : server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
                     releaseMediaPlayer();
                     playVideo(url);
                 }
@@ -1078,7 +1078,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
     public void playEpisode(int pos) {
         Log.e("TAG", "playEpisode: " + pos);
         episodesInfoList = eplist2.get(pos);
-        cont_url = server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
+        cont_url = MyApp.is_m3u ? episodesInfoList.getUrl() : server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
         Log.e("TAG", "playEpisode: " + cont_url);
         playVideo(cont_url.replace(" ", ""));
 
@@ -2764,7 +2764,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             }
             episodesInfoList = eplist2.get(pos);
             progressBar.setVisibility(View.VISIBLE);
-            String url = server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
+            String url = MyApp.is_m3u ? episodesInfoList.getUrl() : server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
             txt_name.setText(movie_title);
             rv_SeriesEpRV2_fragment.setVisibility(View.GONE);
             playVideo(url);

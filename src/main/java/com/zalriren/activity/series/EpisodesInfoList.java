@@ -8,6 +8,8 @@ public class EpisodesInfoList implements Serializable {
     private String containerExtension;
     private int episodeNum;
     private String title;
+    /** An M3U episode's own stream URL. */
+    private String url;
 
     public String getId() {
         return id;
@@ -35,5 +37,13 @@ public class EpisodesInfoList implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

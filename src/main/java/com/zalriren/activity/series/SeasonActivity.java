@@ -220,6 +220,7 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
             EpisodesInfoList info = new EpisodesInfoList();
             info.setEpisodeNum(episode.getEpisode_num());
             info.setTitle(episode.getName());
+            info.setUrl(episode.getUrl());
             eplist2New.add(info);
         }
         seriesEpisodAdapter = new SeriesEpisodAdapter(context, eplist2New, season.getSeason_number(), sharedPreferenceHelper.getSharedPreferenceRecentSeriesEp());
@@ -594,7 +595,7 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
 
                     // This is the direct stream address handed to external players. For example,
                     // id 123 with extension mkv gives <server>/series/<user>/<password>/123.mkv.
-                    String url = server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
+                    String url = MyApp.is_m3u ? episodesInfoList.getUrl() : server_url + "/series/" + user + "/" + password + "/" + episodesInfoList.getId() + "." + episodesInfoList.getContainerExtension();
                     if (!MyApp.stalker.equals("1")) {
                         List<RecentSeriesEp> recentSeriesEps = sharedPreferenceHelper.getSharedPreferenceRecentSeriesEp();
 
