@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.zalriren.Stalker.Model.Category;
+import com.zalriren.activity.Radio.RadioActivity;
 import com.zalriren.activity.live.LiveActivity;
 import com.zalriren.activity.live.TvGuideActivity;
 import com.zalriren.activity.series.SeriesFile;
@@ -249,6 +250,9 @@ public class StalkerProtocol {
         try {
             if (ctx instanceof TvGuideActivity) {
                 return TvGuideActivity.DayOfWeekFromJSON(answer, ctx);
+            }
+            if (ctx instanceof RadioActivity) {
+                return RadioActivity.DayOfWeekFromJSON(answer, ctx);
             }
             return LiveActivity.DayOfWeekFromJSON(answer, ctx);
         } catch (Exception e) {

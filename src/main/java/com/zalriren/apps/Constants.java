@@ -199,6 +199,16 @@ public class Constants {
         getLivehidefilter(hiddenIds);
     }
 
+    /** The radio categories without the hidden ones, in MyApp.Radio_categories_filter. */
+    public static void getRadioFilter(List<String> hiddenIds) {
+        MyApp.Radio_categories_filter = new ArrayList<>();
+        for (CategoryModel category : MyApp.radio_categories) {
+            if (!hiddenIds.contains(category.getId())) {
+                MyApp.Radio_categories_filter.add(category);
+            }
+        }
+    }
+
     /** Takes the hidden categories out of MyApp.live_categories_filter, keeping its order. */
     public static void getLivehidefilter(List<String> hiddenIds) {
         List<CategoryModel> shown = new ArrayList<>();

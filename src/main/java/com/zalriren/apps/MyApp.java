@@ -69,6 +69,10 @@ public class MyApp extends Application {
     public static List<EPGChannel> allChannels = new ArrayList<>();
     public static List<EPGChannel> channelModels_for_radio = new ArrayList<>();
     public static List<FullModel> fullModels_filter = new ArrayList<>();
+    /** Radio: the stations (the live streams of type radio_streams), their categories, and those shown. */
+    public static List<EPGChannel> allRadioChannels = new ArrayList<>();
+    public static List<CategoryModel> radio_categories = new ArrayList<>();
+    public static List<CategoryModel> Radio_categories_filter = new ArrayList<>();
 
     /**
      * The movie and series screens: the movies of the category shown, the list a details screen

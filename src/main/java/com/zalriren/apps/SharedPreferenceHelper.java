@@ -703,6 +703,17 @@ public class SharedPreferenceHelper {
     editor.commit();
   }
 
+  public List<String> getSharedPreferenceRecentRadioChannels() {
+    try {
+      String type = settings.getString(getRecentRadioChannels(), "");
+      if (type != null && !type.isEmpty()) {
+        return gson.fromJson(type, new TypeToken<List<String>>() {
+        }.getType());
+      }
+    } catch (Exception e) {
+    }return new ArrayList<>();
+  }
+
   public List<String> getSharedPreferenceRecentMovies() {
     String type = "";
     try {
@@ -1051,6 +1062,13 @@ public class SharedPreferenceHelper {
   public void setSharedPreferenceInvisibleSeriesCategory(List<String> stringArrayList) {
     SharedPreferences.Editor editor = settings.edit();
     editor.putString(getInvisibleSeriesCategories(), gson.toJson(stringArrayList));
+    editor.apply();
+    editor.commit();
+  }
+
+  public void setSharedPreferenceInvisibleRadioCategory(List<String> stringArrayList) {
+    SharedPreferences.Editor editor = settings.edit();
+    editor.putString(getInvisibleRadioCategories(), gson.toJson(stringArrayList));
     editor.apply();
     editor.commit();
   }

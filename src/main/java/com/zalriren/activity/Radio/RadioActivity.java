@@ -1,11 +1,5 @@
 package com.zalriren.activity.Radio;
 
-import Z1.D_2;
-import Z1.I_2;
-import Z1.m0_2;
-import Z1.n_2;
-import Z1.o0_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,10 +32,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.leanback.widget.HorizontalGridView;
 
-import com.google.android.exoplayer2.B0_2;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.P0_2;
-import com.google.android.exoplayer2.S0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.zalriren.R;
@@ -67,6 +69,7 @@ import com.zalriren.models.FullModel;
 import com.zalriren.models.WordModels;
 
 import eu.gsottbauer.equalizerview.EqualizerView;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,12 +84,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q2.x_2;
-
 public class RadioActivity extends LoadingEpg implements View.OnClickListener, ListView.OnItemClickListener, SurfaceHolder.Callback, AdapterView.OnItemSelectedListener {
 
     PlayerView playerView;
-    public S0_2 simpleExoPlayer;
+    public SimpleExoPlayer simpleExoPlayer;
 
     EqualizerView equalizer;
     TextView num_txt;
@@ -108,7 +109,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
     List<EPGEvent> epgModelList;
     private ImageView info_image, image_fav;
     private TextView info_name, txt_current_title, txt_next_title, txt_title, txt_channel_dec, txt_start, txt_end;
-    public p2.c_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     /**
      * preview_pos and pro_playing_pos start at -1 for "nothing played yet", and onItemClick checks
      * for >= 0 before comparing them.
@@ -145,7 +146,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
     private CategoryListAdapter categoryListAdapter;
     private CategoryModel categoryModel;
     private View include;
-    private r4.c_2 bookSubscription;
+    private Disposable bookSubscription;
     List<String> pkg_datas;
     private TextView txt_time;
     String replaceurl, play, ratio;
@@ -191,16 +192,16 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
     int moveTime, play_time, maxTime, delay_max;
 
     /**
-     * Toggles the favourite mark of the channel at category_pos/channel_pos and keeps the
-     * favourites model and its stored copy in step. An empty category returns before
+     * Toggles the favourite mark of the station at channel_pos and keeps the favourites model
+     * and the stored radio favourites (names) in step. An empty category returns before
      * get(channel_pos) is reached.
      */
     private void ControlFav() {
-        if (full_datas.get(category_pos).getChannels().size() == 0) {
+        if (selected_radio.size() == 0) {
             return;
         }
-        if (full_datas.get(category_pos).getChannels().get(channel_pos).is_favorite()) {
-            full_datas.get(category_pos).getChannels().get(channel_pos).setIs_favorite(false);
+        if (selected_radio.get(channel_pos).is_favorite()) {
+            selected_radio.get(channel_pos).setIs_favorite(false);
             pkg_datas.set(0, wordModels.getAdd_to_favorite());
             boolean is_exist = false;
             int fav_pos = 0;
@@ -208,7 +209,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
             // names fav_pos is the last match and only that entry is removed.
             for (int i = 0; i < Constants.getFavFullModel(MyApp.fullModels_filter).getChannels().size(); i++) {
                 if (Constants.getFavFullModel(MyApp.fullModels_filter).getChannels().get(i).getName()
-                        .equals(full_datas.get(category_pos).getChannels().get(channel_pos).getName())) {
+                        .equals(selected_radio.get(channel_pos).getName())) {
                     is_exist = true;
                     fav_pos = i;
                 }
@@ -216,12 +217,14 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
             if (is_exist) {
                 Constants.getFavFullModel(MyApp.fullModels_filter).getChannels().remove(fav_pos);
             }
-            sharedPreferenceHelper.setSharedPreferenceFavChannels(Constants.getFavFullModel(MyApp.fullModels_filter).getChannels());
+            fav_string.remove(selected_radio.get(channel_pos).getName());
+            sharedPreferenceHelper.setSharedPreferenceRadioChannels(fav_string);
         } else {
-            full_datas.get(category_pos).getChannels().get(channel_pos).setIs_favorite(true);
+            selected_radio.get(channel_pos).setIs_favorite(true);
             Constants.getFavFullModel(MyApp.fullModels_filter).getChannels()
-                    .add(full_datas.get(category_pos).getChannels().get(channel_pos));
-            sharedPreferenceHelper.setSharedPreferenceFavChannels(Constants.getFavFullModel(MyApp.fullModels_filter).getChannels());
+                    .add(selected_radio.get(channel_pos));
+            fav_string.add(selected_radio.get(channel_pos).getName());
+            sharedPreferenceHelper.setSharedPreferenceRadioChannels(fav_string);
             pkg_datas.set(0, wordModels.getRemove_favorites());
         }
         adapter.notifyDataSetChanged();
@@ -294,7 +297,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
      */
     private void updateDelayTimer() {
         delay_max = 10;
-        delayTicker = this::runDelayTimerTick;
+        delayTicker = new RadioTaskRunnable(this, 0);
         delayTicker.run();
     }
 
@@ -315,14 +318,14 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
     }
 
     /**
-     * Looks for the channel whose number equals move_pos in channels, and the first match wins.
-     * Every getNum must parse as an int, or parseInt throws.
+     * Looks for the channel whose number equals move_pos in selected_radio, the list shown, and
+     * the first match wins. Every getNum must parse as an int, or parseInt throws.
      */
     private void runMoveTimerTick() {
         if (moveTime == 1) {
-            for (int i = 0; i < channels.size(); i++) {
-                if (Integer.parseInt(channels.get(i).getNum()) == move_pos) {
-                    sel_model = channels.get(i);
+            for (int i = 0; i < selected_radio.size(); i++) {
+                if (Integer.parseInt(selected_radio.get(i).getNum()) == move_pos) {
+                    sel_model = selected_radio.get(i);
                     channel_pos = i;
                     sharedPreferenceHelper.setSharedPreferenceRadioChannelPos(i);
                     break;
@@ -344,10 +347,11 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                 channel_list.requestFocus();
                 channel_list.setItemChecked(channel_pos, true);
                 channel_list.setSelection(channel_pos);
-                categoryListAdapter.selectItem(channel_pos);
+                adapter.selectItem(channel_pos);
                 releaseMediaPlayer();
                 playHandler.removeCallbacks(playTicker);
                 removeHandler.removeCallbacks(mTicker);
+                PlayTimer();
             }
         } else {
             moveNextTicker();
@@ -361,7 +365,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
      */
     private void moveTimer() {
         moveTime = 2;
-        moveTicker = this::runMoveTimerTick;
+        moveTicker = new RadioTaskRunnable(this, 1);
         moveTicker.run();
     }
 
@@ -383,7 +387,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
      */
     private void PlayTimer() {
         play_time = 1;
-        playTicker = this::runPlayTimerTick;
+        playTicker = new RadioTaskRunnable(this, 2);
         playTicker.run();
     }
 
@@ -400,12 +404,33 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
      * layout.
      */
     private void scrollToLast(final ListView lv, final int selectedCount) {
-        lv.post(() -> scrollListToPositionImpl(lv, selectedCount));
+        lv.post(new RadioItemRunnable(lv, selectedCount, 0));
 
     }
 
     private static void scrollListToPositionImpl(ListView lv, int selectedCount) {
         lv.setSelection(selectedCount);
+    }
+
+    // The entry points of RadioItemRunnable, RadioItemClickListener and RadioTaskRunnable.
+    static void scrollListToPosition(ListView lv, int selectedCount) {
+        scrollListToPositionImpl(lv, selectedCount);
+    }
+
+    static void onCategoryItemClicked(RadioActivity activity, AdapterView<?> parent, View view, int i, long id) {
+        activity.onCategoryItemClickedImpl(parent, view, i, id);
+    }
+
+    static void onDelayTick(RadioActivity activity) {
+        activity.runDelayTimerTick();
+    }
+
+    static void onMoveTick(RadioActivity activity) {
+        activity.runMoveTimerTick();
+    }
+
+    static void onPlayTick(RadioActivity activity) {
+        activity.runPlayTimerTick();
     }
 
     /**
@@ -638,7 +663,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
             String serverUrl = StalkerThread.getHost();
             String authcode = StalkerThread.getAuth();
             Log.e("TAG", "run: CMD " + cmd);
-            Vector Epg_table = StalkerProtocol.getEpgTable(token, serverUrl, authcode, "" + ch.getStream_id(), this.cmd, this.page);
+            CatchupModel Epg_table = StalkerProtocol.getEpgTable(token, serverUrl, authcode, "" + ch.getStream_id(), this.cmd, this.page);
             Log.e("TAG", "run: Epg_table = " + Epg_table.toString());
 
         }
@@ -823,6 +848,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         category_pos = sharedPreferenceHelper.getSharedPreferenceRadioCategoryPos();
         channel_pos = sharedPreferenceHelper.getSharedPreferenceRadioChannelPos();
         sort_pos = sharedPreferenceHelper.getSharedPreferenceSort();
+        fav_string = sharedPreferenceHelper.getSharedPreferenceFavRadioChannels();
         ly_bottom = (LinearLayout) findViewById(R.id.ly_bottom);
         main_lay = (ConstraintLayout) findViewById(R.id.main_lay);
         main_lay = (ConstraintLayout) findViewById(R.id.main_lay);
@@ -955,12 +981,12 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         } else {
             MyApp.exoplayer_on = true;
             playerView.setVisibility(View.VISIBLE);
-            trackSelector = new p2.c_2(this);
+            trackSelector = new DefaultTrackSelector(this);
             playerView.showController();
             playerView.setControllerAutoShow(false);
             DefaultRenderersFactory parameters = new DefaultRenderersFactory(this);
             parameters.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-            simpleExoPlayer = new P0_2(context, parameters).setTrackSelector(trackSelector).build();
+            simpleExoPlayer = new SimpleExoPlayer.Builder(context, parameters).setTrackSelector(trackSelector).build();
             playerView.setResizeMode(3);
         }
         FullScreencall();
@@ -970,6 +996,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         temp = new ArrayList<>();
         // Only channels with stream type "radio_streams" count, and temp gathers each of their
         // category ids once.
+        MyApp.allRadioChannels.clear();
         for (int i = 0; i < MyApp.channelModels_for_radio.size(); i++) {
             EPGChannel epgChannel = (EPGChannel) MyApp.channelModels_for_radio.get(i);
             if (epgChannel.getStream_type().equals(stream_type)) {
@@ -1038,7 +1065,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         ImageView imgBackTv = (ImageView) findViewById(R.id.imgBackTv);
         categoryListAdapter = new CategoryListAdapter(this, new ArrayList<>());
         category_pos = sharedPreferenceHelper.getSharedPreferenceRadioCategoryPos();
-        String invisibleRadiotext = sharedPreferenceHelper.getSharedPreferenceInvisibleRadioCategory();
+        List<String> invisibleRadiotext = sharedPreferenceHelper.getSharedPreferenceInvisibleRadioCategory();
         Constants.getRadioFilter(invisibleRadiotext);
 
         categoryListAdapter.setStatus(0, MyApp.Radio_categories_filter);
@@ -1057,7 +1084,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
             String error=e.getMessage();
         }
 
-        menu_recyclerview.setOnItemClickListener((parent, view, position, id) -> onCategoryItemClickedImpl(parent, view, position, id));
+        menu_recyclerview.setOnItemClickListener(new RadioItemClickListener(this, 0));
 
         // Returning false leaves the long press unconsumed; the only effect here is moving focus
         // to favtext.
@@ -1089,6 +1116,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         // nothing plays until a channel is picked and goes through playChannel.
         if (selected_radio.size() != 0) {
             if (!MyApp.stalker.equals("1")) {
+                mStream_id = selected_radio.get(0).getStream_id();
                 contentUri = server_url + "/live/" + user + "/" + password + "/" + selected_radio.get(0).getStream_id() + ".ts";
                 Log.e("TAG", "onCreate: Play First " + hidePassword(contentUri));
                 playVideo(contentUri);
@@ -1107,7 +1135,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         // This listener is attached only to the player built in onCreate. playVideo builds a new
         // player and attaches its own copy.
         if (MyApp.exoplayer_on) {
-            simpleExoPlayer.addListener(new B0_2() {
+            simpleExoPlayer.addListener(new Player.EventListener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == 3) {
@@ -1122,52 +1150,52 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                         subtitles_lang = new ArrayList<>();
                         subtitlesList = new ArrayList<>();
                         try {
-                            o0_2 trackGroups = simpleExoPlayer.getCurrentTrackGroups();
+                            TrackGroupArray trackGroups = simpleExoPlayer.getCurrentTrackGroups();
                             // A format whose n contains "audio" goes to the audio lists. One
                             // containing neither "audio" nor "video" goes to the subtitle lists,
                             // so any other type counts as a subtitle track.
-                            for (int z = 0; z < trackGroups.c; z++) {
-                                m0_2 group = trackGroups.get(z);
-                                for (int r = 0; r < group.c; r++) {
-                                    if (group.getFormat(r).n.contains("audio")) {
-                                        audiotrack.add(group.getFormat(r).e);
-                                        audioList.add(group.getFormat(r).d);
-                                    } else if (!group.getFormat(r).n.contains("audio") && !group.getFormat(r).n.contains("video")) {
-                                        subtitles.add(group.getFormat(r).e);
-                                        subtitlesList.add(group.getFormat(r).d);
+                            for (int z = 0; z < trackGroups.length; z++) {
+                                TrackGroup group = trackGroups.get(z);
+                                for (int r = 0; r < group.length; r++) {
+                                    if (group.getFormat(r).sampleMimeType.contains("audio")) {
+                                        audiotrack.add(group.getFormat(r).language);
+                                        audioList.add(group.getFormat(r).label);
+                                    } else if (!group.getFormat(r).sampleMimeType.contains("audio") && !group.getFormat(r).sampleMimeType.contains("video")) {
+                                        subtitles.add(group.getFormat(r).language);
+                                        subtitlesList.add(group.getFormat(r).label);
                                     }
 
-                                    Log.e("TAG", "onClick: ###LIST lan-- " + group.getFormat(r).e +
-                                            " codec-- " + group.getFormat(r).k +
-                                            " id--" + group.getFormat(r).c +
-                                            " lable-- " + group.getFormat(r).d +
-                                            " mimeType - " + group.getFormat(r).n);
+                                    Log.e("TAG", "onClick: ###LIST lan-- " + group.getFormat(r).language +
+                                            " codec-- " + group.getFormat(r).codecs +
+                                            " id--" + group.getFormat(r).id +
+                                            " lable-- " + group.getFormat(r).label +
+                                            " mimeType - " + group.getFormat(r).sampleMimeType);
                                 }
                             }
                             if (subtitlesList != null) {
-                                btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_subtitle_press));
+                                btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_subtitle_press));
                             } else {
-                                btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_subtitle));
+                                btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_subtitle));
 
                             }
                             if (audioList != null) {
-                                btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_audio_press));
+                                btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_audio_press));
                             } else {
-                                btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_audio));
+                                btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_audio));
                             }
                             // channels.get(channel_pos) can throw for a position outside channels.
                             // The catch below only logs it, and the remaining icons stay as they
                             // were.
                             if (channels.get(channel_pos).getTv_archive().equals("1")) {
-                                btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_epg_press));
+                                btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_epg_press));
                             } else {
-                                btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_epg));
+                                btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_epg));
                             }
 
                             if (channels.get(channel_pos).is_favorite()) {
-                                btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_fav_press));
+                                btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_fav_press));
                             } else {
-                                btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_fav));
+                                btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_fav));
                             }
                         } catch (Exception e) {
                             Log.e("TAG", "onPlaybackStateChanged: " + e.getMessage());
@@ -1354,8 +1382,8 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         return url.replace(password, "****");
     }
 
-    private D_2 mediaSource(Uri uri, Context context) {
-        I_2 factory = new n_2(new x_2("exoplayer"));
+    private MediaSource mediaSource(Uri uri, Context context) {
+        MediaSourceFactory factory = new ProgressiveMediaSource.Factory(new DefaultHttpDataSourceFactory("exoplayer"));
         return factory.createMediaSource(uri);
     }
 
@@ -1380,15 +1408,16 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
 
                 DefaultRenderersFactory parameters = new DefaultRenderersFactory(this);
                 parameters.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-                simpleExoPlayer = new P0_2(context, parameters).setTrackSelector(trackSelector).build();
-                D_2 videoSource = mediaSource(Uri.parse(pathStr), this);
+                simpleExoPlayer = new SimpleExoPlayer.Builder(context, parameters).setTrackSelector(trackSelector).build();
+                MediaSource videoSource = mediaSource(Uri.parse(pathStr), this);
                 simpleExoPlayer.prepare(videoSource, true, false);
 
                 simpleExoPlayer.setPlayWhenReady(true);
                 playerView.setPlayer(simpleExoPlayer);
+                equalizer.animateBars();
                 // Same ready-state handling as the listener set in onCreate, attached to this new
                 // player.
-                simpleExoPlayer.addListener(new B0_2() {
+                simpleExoPlayer.addListener(new Player.EventListener() {
                     @Override
                     public void onPlaybackStateChanged(int state) {
                         if (state == 3) {
@@ -1401,46 +1430,46 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                             subtitles_lang = new ArrayList<>();
                             subtitlesList = new ArrayList<>();
                             try {
-                                o0_2 trackGroups = simpleExoPlayer.getCurrentTrackGroups();
-                                for (int z = 0; z < trackGroups.c; z++) {
-                                    m0_2 group = trackGroups.get(z);
-                                    for (int r = 0; r < group.c; r++) {
-                                        if (group.getFormat(r).n.contains("audio")) {
-                                            audiotrack.add(group.getFormat(r).e);
-                                            audioList.add(group.getFormat(r).d);
-                                        } else if (!group.getFormat(r).n.contains("audio") && !group.getFormat(r).n.contains("video")) {
-                                            subtitles.add(group.getFormat(r).e);
-                                            subtitlesList.add(group.getFormat(r).d);
+                                TrackGroupArray trackGroups = simpleExoPlayer.getCurrentTrackGroups();
+                                for (int z = 0; z < trackGroups.length; z++) {
+                                    TrackGroup group = trackGroups.get(z);
+                                    for (int r = 0; r < group.length; r++) {
+                                        if (group.getFormat(r).sampleMimeType.contains("audio")) {
+                                            audiotrack.add(group.getFormat(r).language);
+                                            audioList.add(group.getFormat(r).label);
+                                        } else if (!group.getFormat(r).sampleMimeType.contains("audio") && !group.getFormat(r).sampleMimeType.contains("video")) {
+                                            subtitles.add(group.getFormat(r).language);
+                                            subtitlesList.add(group.getFormat(r).label);
                                         }
 
-                                        Log.e("TAG", "onClick: ###LIST lan-- " + group.getFormat(r).e +
-                                                " codec-- " + group.getFormat(r).k +
-                                                " id--" + group.getFormat(r).c +
-                                                " lable-- " + group.getFormat(r).d +
-                                                " mimeType - " + group.getFormat(r).n);
+                                        Log.e("TAG", "onClick: ###LIST lan-- " + group.getFormat(r).language +
+                                                " codec-- " + group.getFormat(r).codecs +
+                                                " id--" + group.getFormat(r).id +
+                                                " lable-- " + group.getFormat(r).label +
+                                                " mimeType - " + group.getFormat(r).sampleMimeType);
                                     }
                                 }
                                 if (subtitlesList != null) {
-                                    btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_subtitle_press));
+                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_subtitle_press));
                                 } else {
-                                    btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_subtitle));
+                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_subtitle));
 
                                 }
                                 if (audioList != null) {
-                                    btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_audio_press));
+                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_audio_press));
                                 } else {
-                                    btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_audio));
+                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_audio));
                                 }
                                 if (channels.get(channel_pos).getTv_archive().equals("1")) {
-                                    btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_epg_press));
+                                    btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_epg_press));
                                 } else {
-                                    btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_epg));
+                                    btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_epg));
                                 }
 
                                 if (channels.get(channel_pos).is_favorite()) {
-                                    btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_fav_press));
+                                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_fav_press));
                                 } else {
-                                    btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.osd_fav));
+                                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.osd_fav));
                                 }
                             } catch (Exception e) {
                                 Log.e("TAG", "onPlaybackStateChanged: " + e.getMessage());

@@ -66,6 +66,7 @@ import com.zalriren.R;
 import com.zalriren.Stalker.StalkerConstants;
 import com.zalriren.Stalker.StalkerProtocol;
 import com.zalriren.Stalker.StalkerThread;
+import com.zalriren.activity.Radio.RadioItemRunnable;
 import com.zalriren.activity.home.WebViewActivity;
 import com.zalriren.adapter.CategoryListAdapter;
 import com.zalriren.adapter.DateAdapter;
@@ -1620,7 +1621,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
     }
 
     private void scrollToLast(ListView listView, int position) {
-        listView.post(() -> scrollListToPosition(listView, position));
+        listView.post(new RadioItemRunnable(listView, position, 1));
     }
 
     private void setDescription(EPGEvent event) {
