@@ -1,0 +1,108 @@
+package com.zalriren.activity.Radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.GridView;
+
+import com.zalriren.R;
+import com.zalriren.activity.LoginActivity;
+import com.zalriren.apps.Constants;
+import com.zalriren.apps.MyApp;
+import com.zalriren.apps.SharedPreferenceHelper;
+import com.zalriren.models.CategoryModel;
+import com.zalriren.models.EPGChannel;
+import com.zalriren.start.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J21: the radio screen behind an Xtream login, opened as Home's Radio tile opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioTest {
+    @BeforeClass
+    public static void stubs() {
+        Host.stubs();
+    }
+
+    private Host host;
+    private final SharedPreferenceHelper preferences = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+
+    /** Logs in to the grid's Xtream playlist, then does what Home's cn_radio case does. */
+    private RadioActivity radio() {
+        preferences.setSharedPreferenceAddPortalFirst(true);
+        preferences.setSharedPreferenceTerms(true);
+        MyApp.is_data_loaded = false;
+        host = Host.launch();
+        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
+        GridView grid = login.findViewById(R.id.playlist_grid);
+        assertTrue(host.waitUntil(() -> grid.getCount() > 0, 15000));
+        host.click("playlist_grid", 0);
+        assertTrue(host.waitUntil(() -> MyApp.is_data_loaded, 30000));
+        return open(login);
+    }
+
+    private RadioActivity open(LoginActivity login) {
+        Constants.getRadioFilter(preferences.getSharedPreferenceInvisibleLiveCategory());
+        login.startActivity(new Intent(login, RadioActivity.class));
+        return host.waitFor(RadioActivity.class, 15000);
+    }
+
+    private boolean plays(String streamId) {
+        return host.waitUntil(() -> Host.stubs().sawRequest("/live/demo/demo123/" + streamId + ".ts"), 10000);
+    }
+
+    private static List<String> names(List<?> list) {
+        return list.stream().map(o -> o instanceof EPGChannel ? ((EPGChannel) o).getName() : ((CategoryModel) o).getName())
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void theCategoriesAndStationsComeFromTheLiveDataOnEachOpen() {
+        RadioActivity radio = radio();
+        assertTrue(plays("109"));
+        host.key(KeyEvent.KEYCODE_BACK);
+        LoginActivity login = host.waitFor(LoginActivity.class, 5000);
+        radio = open(login);
+        assertEquals(List.of("Radio"), names(MyApp.Radio_categories_filter));
+        assertEquals(List.of("Jazz Radio", "Rock FM"), names(MyApp.allRadioChannels));
+        assertEquals(List.of("Jazz Radio", "Rock FM"), names(radio.selected_radio));
+        assertTrue(host.texts().contains("2  Rock FM"));
+    }
+
+    @Test
+    public void aStationPlaysItsUrl() {
+        radio();
+        Host.stubs().clearRequests();
+        host.click("channel_list", 1);
+        assertTrue(plays("110"));
+    }
+
+    @Test
+    public void searchPlaysThePick() {
+        radio();
+        Host.stubs().clearRequests();
+        host.click("btn_search_text");
+        host.type("search_txt", "rock");
+        host.click("search_list", 0);
+        assertTrue(plays("110"));
+    }
+
+    @Test
+    public void numberEntryPlaysThatStation() {
+        RadioActivity radio = radio();
+        Host.stubs().clearRequests();
+        host.key(KeyEvent.KEYCODE_1);
+        host.key(KeyEvent.KEYCODE_0);
+        assertTrue(plays("110"));
+        assertEquals(1, radio.channel_pos);
+    }
+}
