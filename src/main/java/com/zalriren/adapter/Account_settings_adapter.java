@@ -21,7 +21,7 @@ import java.util.List;
  * Lists portal names as plain strings. A click reports the row's name and a long press reports
  * nothing, so the receiver has to work out which row was pressed.
  */
-public class Account_settings_adapter extends RecyclerView.a_2 {
+public class Account_settings_adapter extends RecyclerView.Adapter {
 
     int selected_pos =0;
     public Context context;
@@ -54,7 +54,7 @@ public class Account_settings_adapter extends RecyclerView.a_2 {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.o_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast only holds because onCreateViewHolder always returns a Myviewholder.
         onBindViewHolder((Myviewholder) holder,position);
     }
@@ -124,7 +124,7 @@ public class Account_settings_adapter extends RecyclerView.a_2 {
         public void account_setting_long_click();
     }
 
-    public class Myviewholder extends RecyclerView.o_2{
+    public class Myviewholder extends RecyclerView.ViewHolder{
         TextView textView;
         ImageView imageView_lock_full,img_lock,img_play;
         TextView card_playing;
