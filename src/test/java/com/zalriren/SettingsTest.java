@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
+import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.LoginActivity;
 import com.zalriren.activity.SettingsActivity;
 import com.zalriren.apps.SharedPreferenceHelper;
@@ -40,12 +40,10 @@ public class SettingsTest {
         return new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
     }
 
-    /** The app started as a user does (config fetched and stored), then Settings as Home opens it. */
+    /** A login from the grid, then Settings with Home's tile. */
     private static Host settings() {
-        preferences().setSharedPreferenceAddPortalFirst(true);
-        preferences().setSharedPreferenceTerms(true);
-        assertNotNull(Host.launch().waitFor(LoginActivity.class, 15000));
-        Host host = Host.start(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("activity", "Home"));
+        Host host = HomeTest.home(0);
+        host.click("cn_setting");
         assertNotNull(String.valueOf(host.current()), host.current(SettingsActivity.class));
         return host;
     }

@@ -27,6 +27,7 @@ import com.zalriren.R;
 import com.zalriren.UrlsModel;
 import com.zalriren.Stalker.StalkerThread;
 import com.zalriren.adapter.PlaylistAdapter;
+import com.zalriren.activity.home.HomeActivity;
 import com.zalriren.apps.Constants;
 import com.zalriren.apps.LoadingEpg;
 import com.zalriren.apps.MyApp;
@@ -70,7 +71,7 @@ import org.json.JSONObject;
  * The steps run through the project's dispatchers: LoginActionRunnable and LoginTaskRunnable for
  * the steps, LoginNetworkCallback for the NetworkTask loads, and ConnectionDlg with a
  * LoginActivity$NN listener when a load fails. When all is loaded, the EPG is fetched and
- * doNextTask goes on.
+ * doNextTask opens HomeActivity.
  */
 public class LoginActivity extends LoadingEpg {
     ProgressBar progressBar;
@@ -514,7 +515,10 @@ public class LoginActivity extends LoadingEpg {
     @Override
     public void doNextTask() {
         hideProgress();
-        start_home = true;
+        if (!start_home) {
+            start_home = true;
+            startActivity(new Intent(this, HomeActivity.class));
+        }
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -1,6 +1,5 @@
 package com.zalriren.start;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 
 import org.junit.BeforeClass;
@@ -19,9 +18,7 @@ import java.io.InputStreamReader;
  * The start command: runs the app under Robolectric from its launcher activity, with the
  * stand-in servers up, and reads input lines (from the file named by -Dstart.input, else from
  * standard input):
- *   click VIEW_ID [POSITION] | key KEYCODE_NAME | type VIEW_ID TEXT | wait MS | back | start CLASS
- * where start opens an activity of the app (e.g. com.zalriren.activity.movie.MovieActivity) from the
- * screen in front, as a tile of a screen not yet in the build would.
+ *   click VIEW_ID [POSITION] | key KEYCODE_NAME | type VIEW_ID TEXT | wait MS | back
  * After the start and after each line it prints the activity in front and its visible texts and
  * writes a PNG of the screen under target/screens/.
  */
@@ -66,14 +63,11 @@ public class StartApp {
                         case "back":
                             host.key(KeyEvent.KEYCODE_BACK);
                             break;
-                        case "start":
-                            host.current().startActivity(new Intent(host.current(), Class.forName(words[1])));
-                            break;
                         default:
                             System.out.println("?? unknown input: " + line);
                             continue;
                     }
-                } catch (RuntimeException | ClassNotFoundException e) {
+                } catch (RuntimeException e) {
                     System.out.println("!! " + line + ": " + e);
                 }
                 host.advance(1000);

@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalriren.R;
+import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.movie.MovieActivity;
 import com.zalriren.activity.movie.MovieInfoActivity;
 import com.zalriren.activity.movie.VideoPlayActivity;
@@ -43,17 +42,10 @@ public class MovieTest {
     private Host host;
     private final SharedPreferenceHelper preferences = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
 
-    /** Logs in to the Xtream playlist and opens Movies as Home's tile does (HomeActivity, cn_movie). */
+    /** Logs in to the Xtream playlist from the grid and opens Movies with Home's tile. */
     private MovieActivity movies() {
-        preferences.setSharedPreferenceAddPortalFirst(true);
-        preferences.setSharedPreferenceTerms(true);
-        host = Host.launch();
-        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
-        GridView playlists = login.findViewById(R.id.playlist_grid);
-        assertTrue(host.waitUntil(() -> playlists.getCount() > 0, 15000));
-        host.click("playlist_grid", 0);
-        assertTrue(host.waitUntil(() -> login.start_home, 30000));
-        login.startActivity(new Intent(login, MovieActivity.class));
+        host = HomeTest.home(0);
+        host.click("cn_movie");
         MovieActivity movies = host.waitFor(MovieActivity.class, 15000);
         assertTrue(showing("Desert Run"));
         return movies;

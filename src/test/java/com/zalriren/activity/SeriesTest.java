@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalriren.R;
+import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.movie.VideoPlayActivity;
 import com.zalriren.activity.series.SeasonActivity;
 import com.zalriren.activity.series.SeriesActivity;
-import com.zalriren.apps.Constants;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.start.Host;
@@ -40,18 +37,10 @@ public class SeriesTest {
     private Host host;
     private final SharedPreferenceHelper preferences = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
 
-    /** Logs in to playlist 0 (Xtream), 1 (M3U) or 2 (portal), then opens the series as Home's tile does. */
+    /** Logs in to playlist 0 (Xtream), 1 (M3U) or 2 (portal) from the grid, then opens the series with Home's tile. */
     private SeriesActivity series(int playlist) {
-        preferences.setSharedPreferenceAddPortalFirst(true);
-        preferences.setSharedPreferenceTerms(true);
-        host = Host.launch();
-        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
-        GridView grid = login.findViewById(R.id.playlist_grid);
-        assertTrue(host.waitUntil(() -> grid.getCount() > 0, 15000));
-        host.click("playlist_grid", playlist);
-        assertTrue(host.waitUntil(() -> login.start_home, 30000));
-        Constants.getSeriesFilter(preferences.getSharedPreferenceInvisibleSeriesCategory());
-        login.startActivity(new Intent(login, SeriesActivity.class));
+        host = HomeTest.home(playlist);
+        host.click("cn_series");
         SeriesActivity series = host.waitFor(SeriesActivity.class, 15000);
         assertTrue(host.waitUntil(() -> grid().getAdapter() != null && grid().getAdapter().getItemCount() > 0, 15000));
         return series;

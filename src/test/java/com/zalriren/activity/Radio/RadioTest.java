@@ -3,15 +3,11 @@ package com.zalriren.activity.Radio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
-import android.widget.GridView;
 
-import com.zalriren.R;
-import com.zalriren.activity.LoginActivity;
-import com.zalriren.apps.Constants;
+import com.zalriren.activity.home.HomeActivity;
+import com.zalriren.activity.home.HomeTest;
 import com.zalriren.apps.MyApp;
-import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.start.Host;
@@ -20,12 +16,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J21: the radio screen behind an Xtream login, opened as Home's Radio tile opens it. */
+/** J21: the radio screen behind an Xtream login, opened with Home's Radio tile. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     @BeforeClass
@@ -34,25 +29,15 @@ public class RadioTest {
     }
 
     private Host host;
-    private final SharedPreferenceHelper preferences = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
 
-    /** Logs in to the grid's Xtream playlist, then does what Home's cn_radio case does. */
+    /** Logs in to the grid's Xtream playlist, then opens Radio with Home's tile. */
     private RadioActivity radio() {
-        preferences.setSharedPreferenceAddPortalFirst(true);
-        preferences.setSharedPreferenceTerms(true);
-        MyApp.is_data_loaded = false;
-        host = Host.launch();
-        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
-        GridView grid = login.findViewById(R.id.playlist_grid);
-        assertTrue(host.waitUntil(() -> grid.getCount() > 0, 15000));
-        host.click("playlist_grid", 0);
-        assertTrue(host.waitUntil(() -> MyApp.is_data_loaded, 30000));
-        return open(login);
+        host = HomeTest.home(0);
+        return open();
     }
 
-    private RadioActivity open(LoginActivity login) {
-        Constants.getRadioFilter(preferences.getSharedPreferenceInvisibleLiveCategory());
-        login.startActivity(new Intent(login, RadioActivity.class));
+    private RadioActivity open() {
+        host.click("cn_radio");
         return host.waitFor(RadioActivity.class, 15000);
     }
 
@@ -70,8 +55,8 @@ public class RadioTest {
         RadioActivity radio = radio();
         assertTrue(plays("109"));
         host.key(KeyEvent.KEYCODE_BACK);
-        LoginActivity login = host.waitFor(LoginActivity.class, 5000);
-        radio = open(login);
+        host.waitFor(HomeActivity.class, 5000);
+        radio = open();
         assertEquals(List.of("Radio"), names(MyApp.Radio_categories_filter));
         assertEquals(List.of("Jazz Radio", "Rock FM"), names(MyApp.allRadioChannels));
         assertEquals(List.of("Jazz Radio", "Rock FM"), names(radio.selected_radio));

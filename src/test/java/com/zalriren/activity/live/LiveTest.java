@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalriren.R;
-import com.zalriren.activity.LoginActivity;
+import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.movie.VideoPlayActivity;
-import com.zalriren.apps.Constants;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.PinDlg;
@@ -44,19 +41,10 @@ public class LiveTest {
     private Host host;
     private final SharedPreferenceHelper preferences = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
 
-    /** Logs in to a playlist of the grid (0 Xtream, 2 portal), then does what Home's cn_live case does. */
+    /** Logs in to a playlist of the grid (0 Xtream, 2 portal), then opens Live with Home's tile. */
     private LiveActivity live(int playlist) {
-        preferences.setSharedPreferenceAddPortalFirst(true);
-        preferences.setSharedPreferenceTerms(true);
-        MyApp.is_data_loaded = false;
-        host = Host.launch();
-        LoginActivity login = host.waitFor(LoginActivity.class, 15000);
-        GridView grid = login.findViewById(R.id.playlist_grid);
-        assertTrue(host.waitUntil(() -> grid.getCount() > 0, 15000));
-        host.click("playlist_grid", playlist);
-        assertTrue(host.waitUntil(() -> MyApp.is_data_loaded, 30000));
-        Constants.getLiveFilter(preferences.getSharedPreferenceInvisibleLiveCategory());
-        login.startActivity(new Intent(login, LiveActivity.class));
+        host = HomeTest.home(playlist);
+        host.click("cn_live");
         return host.waitFor(LiveActivity.class, 15000);
     }
 
