@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.a_2;
-import A0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalriren.R;
  * Binds the views of the add-portal/playlist layout. The fields are final and are set once, from a
  * single bind pass over an inflated root.
  */
-public final class ActivityAddPortalPlaylistOptionBinding implements a_2 {
+public final class ActivityAddPortalPlaylistOptionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ConstraintLayout addLoginLyt;
@@ -103,91 +103,91 @@ public final class ActivityAddPortalPlaylistOptionBinding implements a_2 {
     // if later views are also absent.
     missingId: {
       id = R.id.add_login_lyt;
-      ConstraintLayout addLoginLyt = b_2.findChildViewById(rootView, id);
+      ConstraintLayout addLoginLyt = ViewBindings.findChildViewById(rootView, id);
       if (addLoginLyt == null) {
         break missingId;
       }
 
       id = R.id.add_m3u_btn;
-      AppCompatButton addM3uBtn = b_2.findChildViewById(rootView, id);
+      AppCompatButton addM3uBtn = ViewBindings.findChildViewById(rootView, id);
       if (addM3uBtn == null) {
         break missingId;
       }
 
       id = R.id.add_portal_btn;
-      AppCompatButton addPortalBtn = b_2.findChildViewById(rootView, id);
+      AppCompatButton addPortalBtn = ViewBindings.findChildViewById(rootView, id);
       if (addPortalBtn == null) {
         break missingId;
       }
 
       id = R.id.btn_lyt;
-      LinearLayout btnLyt = b_2.findChildViewById(rootView, id);
+      LinearLayout btnLyt = ViewBindings.findChildViewById(rootView, id);
       if (btnLyt == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = b_2.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.import_btn;
-      AppCompatButton importBtn = b_2.findChildViewById(rootView, id);
+      AppCompatButton importBtn = ViewBindings.findChildViewById(rootView, id);
       if (importBtn == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      AppCompatButton loginBtn = b_2.findChildViewById(rootView, id);
+      AppCompatButton loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_progress;
-      ProgressBar loginProgress = b_2.findChildViewById(rootView, id);
+      ProgressBar loginProgress = ViewBindings.findChildViewById(rootView, id);
       if (loginProgress == null) {
         break missingId;
       }
 
       id = R.id.logo_center;
-      ImageView logoCenter = b_2.findChildViewById(rootView, id);
+      ImageView logoCenter = ViewBindings.findChildViewById(rootView, id);
       if (logoCenter == null) {
         break missingId;
       }
 
       id = R.id.mac_editText;
-      EditText macEditText = b_2.findChildViewById(rootView, id);
+      EditText macEditText = ViewBindings.findChildViewById(rootView, id);
       if (macEditText == null) {
         break missingId;
       }
 
       id = R.id.mac_text;
-      TextView macText = b_2.findChildViewById(rootView, id);
+      TextView macText = ViewBindings.findChildViewById(rootView, id);
       if (macText == null) {
         break missingId;
       }
 
       id = R.id.password_editText;
-      EditText passwordEditText = b_2.findChildViewById(rootView, id);
+      EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.password_text;
-      TextView passwordText = b_2.findChildViewById(rootView, id);
+      TextView passwordText = ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
       id = R.id.serial_editText;
-      EditText serialEditText = b_2.findChildViewById(rootView, id);
+      EditText serialEditText = ViewBindings.findChildViewById(rootView, id);
       if (serialEditText == null) {
         break missingId;
       }
 
       id = R.id.server_url_text;
-      TextView serverUrlText = b_2.findChildViewById(rootView, id);
+      TextView serverUrlText = ViewBindings.findChildViewById(rootView, id);
       if (serverUrlText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.a_2;
-import A0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalriren.R;
  * Binds the views of the buy-pro-version layout. It holds 37 child views plus the root, and every
  * field is fixed at construction.
  */
-public final class ActivityBuyProVersionBinding implements a_2 {
+public final class ActivityBuyProVersionBinding implements ViewBinding {
   /**
    * The layout root, kept private and exposed only through getRoot.
    */
@@ -162,49 +162,49 @@ public final class ActivityBuyProVersionBinding implements a_2 {
     // id still holds the last id tried, which is the first one that was missing.
     missingId: {
       id = R.id.activation_lyt;
-      LinearLayout activationLyt = b_2.findChildViewById(rootView, id);
+      LinearLayout activationLyt = ViewBindings.findChildViewById(rootView, id);
       if (activationLyt == null) {
         break missingId;
       }
 
       id = R.id.activation_txt;
-      TextView activationTxt = b_2.findChildViewById(rootView, id);
+      TextView activationTxt = ViewBindings.findChildViewById(rootView, id);
       if (activationTxt == null) {
         break missingId;
       }
 
       id = R.id.activation_txt_value;
-      TextView activationTxtValue = b_2.findChildViewById(rootView, id);
+      TextView activationTxtValue = ViewBindings.findChildViewById(rootView, id);
       if (activationTxtValue == null) {
         break missingId;
       }
 
       id = R.id.back_portal;
-      TextView backPortal = b_2.findChildViewById(rootView, id);
+      TextView backPortal = ViewBindings.findChildViewById(rootView, id);
       if (backPortal == null) {
         break missingId;
       }
 
       id = R.id.button_red_lyt;
-      LinearLayout buttonRedLyt = b_2.findChildViewById(rootView, id);
+      LinearLayout buttonRedLyt = ViewBindings.findChildViewById(rootView, id);
       if (buttonRedLyt == null) {
         break missingId;
       }
 
       id = R.id.customer_img;
-      ImageView customerImg = b_2.findChildViewById(rootView, id);
+      ImageView customerImg = ViewBindings.findChildViewById(rootView, id);
       if (customerImg == null) {
         break missingId;
       }
 
       id = R.id.demo_portal;
-      TextView demoPortal = b_2.findChildViewById(rootView, id);
+      TextView demoPortal = ViewBindings.findChildViewById(rootView, id);
       if (demoPortal == null) {
         break missingId;
       }
 
       id = R.id.device_id_lyt;
-      LinearLayout deviceIdLyt = b_2.findChildViewById(rootView, id);
+      LinearLayout deviceIdLyt = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdLyt == null) {
         break missingId;
       }
@@ -212,163 +212,163 @@ public final class ActivityBuyProVersionBinding implements a_2 {
       // Guidelines are required like any other child view, so removing one from the layout makes
       // binding throw even though it draws nothing.
       id = R.id.guideline1;
-      Guideline guideline1 = b_2.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = b_2.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = b_2.findChildViewById(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = b_2.findChildViewById(rootView, id);
+      Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = b_2.findChildViewById(rootView, id);
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.image_background;
-      ImageView imageBackground = b_2.findChildViewById(rootView, id);
+      ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.imageview_qrcode;
-      ImageView imageviewQrcode = b_2.findChildViewById(rootView, id);
+      ImageView imageviewQrcode = ViewBindings.findChildViewById(rootView, id);
       if (imageviewQrcode == null) {
         break missingId;
       }
 
       id = R.id.logo_header;
-      ImageView logoHeader = b_2.findChildViewById(rootView, id);
+      ImageView logoHeader = ViewBindings.findChildViewById(rootView, id);
       if (logoHeader == null) {
         break missingId;
       }
 
       id = R.id.mobile_icon;
-      ImageView mobileIcon = b_2.findChildViewById(rootView, id);
+      ImageView mobileIcon = ViewBindings.findChildViewById(rootView, id);
       if (mobileIcon == null) {
         break missingId;
       }
 
       id = R.id.msg_server_lyt;
-      LinearLayout msgServerLyt = b_2.findChildViewById(rootView, id);
+      LinearLayout msgServerLyt = ViewBindings.findChildViewById(rootView, id);
       if (msgServerLyt == null) {
         break missingId;
       }
 
       id = R.id.ok_portal;
-      TextView okPortal = b_2.findChildViewById(rootView, id);
+      TextView okPortal = ViewBindings.findChildViewById(rootView, id);
       if (okPortal == null) {
         break missingId;
       }
 
       id = R.id.redButton;
-      TextView redButton = b_2.findChildViewById(rootView, id);
+      TextView redButton = ViewBindings.findChildViewById(rootView, id);
       if (redButton == null) {
         break missingId;
       }
 
       id = R.id.reload_portal;
-      TextView reloadPortal = b_2.findChildViewById(rootView, id);
+      TextView reloadPortal = ViewBindings.findChildViewById(rootView, id);
       if (reloadPortal == null) {
         break missingId;
       }
 
       id = R.id.server_down_txt;
-      TextView serverDownTxt = b_2.findChildViewById(rootView, id);
+      TextView serverDownTxt = ViewBindings.findChildViewById(rootView, id);
       if (serverDownTxt == null) {
         break missingId;
       }
 
       id = R.id.text_customer;
-      TextView textCustomer = b_2.findChildViewById(rootView, id);
+      TextView textCustomer = ViewBindings.findChildViewById(rootView, id);
       if (textCustomer == null) {
         break missingId;
       }
 
       id = R.id.text_customer_msg;
-      TextView textCustomerMsg = b_2.findChildViewById(rootView, id);
+      TextView textCustomerMsg = ViewBindings.findChildViewById(rootView, id);
       if (textCustomerMsg == null) {
         break missingId;
       }
 
       id = R.id.text_device;
-      TextView textDevice = b_2.findChildViewById(rootView, id);
+      TextView textDevice = ViewBindings.findChildViewById(rootView, id);
       if (textDevice == null) {
         break missingId;
       }
 
       id = R.id.text_device_value;
-      TextView textDeviceValue = b_2.findChildViewById(rootView, id);
+      TextView textDeviceValue = ViewBindings.findChildViewById(rootView, id);
       if (textDeviceValue == null) {
         break missingId;
       }
 
       id = R.id.text_first_inst;
-      TextView textFirstInst = b_2.findChildViewById(rootView, id);
+      TextView textFirstInst = ViewBindings.findChildViewById(rootView, id);
       if (textFirstInst == null) {
         break missingId;
       }
 
       id = R.id.text_phone;
-      TextView textPhone = b_2.findChildViewById(rootView, id);
+      TextView textPhone = ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;
       }
 
       id = R.id.text_playlist_code;
-      TextView textPlaylistCode = b_2.findChildViewById(rootView, id);
+      TextView textPlaylistCode = ViewBindings.findChildViewById(rootView, id);
       if (textPlaylistCode == null) {
         break missingId;
       }
 
       id = R.id.text_portal;
-      TextView textPortal = b_2.findChildViewById(rootView, id);
+      TextView textPortal = ViewBindings.findChildViewById(rootView, id);
       if (textPortal == null) {
         break missingId;
       }
 
       id = R.id.text_portal_name;
-      TextView textPortalName = b_2.findChildViewById(rootView, id);
+      TextView textPortalName = ViewBindings.findChildViewById(rootView, id);
       if (textPortalName == null) {
         break missingId;
       }
 
       id = R.id.text_portal_name2;
-      TextView textPortalName2 = b_2.findChildViewById(rootView, id);
+      TextView textPortalName2 = ViewBindings.findChildViewById(rootView, id);
       if (textPortalName2 == null) {
         break missingId;
       }
 
       id = R.id.text_qr_code;
-      TextView textQrCode = b_2.findChildViewById(rootView, id);
+      TextView textQrCode = ViewBindings.findChildViewById(rootView, id);
       if (textQrCode == null) {
         break missingId;
       }
 
       id = R.id.text_qr_code_inst;
-      TextView textQrCodeInst = b_2.findChildViewById(rootView, id);
+      TextView textQrCodeInst = ViewBindings.findChildViewById(rootView, id);
       if (textQrCodeInst == null) {
         break missingId;
       }
 
       id = R.id.text_second_inst;
-      TextView textSecondInst = b_2.findChildViewById(rootView, id);
+      TextView textSecondInst = ViewBindings.findChildViewById(rootView, id);
       if (textSecondInst == null) {
         break missingId;
       }
@@ -376,13 +376,13 @@ public final class ActivityBuyProVersionBinding implements a_2 {
       // This lookup expects a TextClock, not a plain TextView. If the id is found but the view has
       // a different class, the result is a ClassCastException rather than the missing-view error.
       id = R.id.timeLabel;
-      TextClock timeLabel = b_2.findChildViewById(rootView, id);
+      TextClock timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.title_main;
-      TextView titleMain = b_2.findChildViewById(rootView, id);
+      TextView titleMain = ViewBindings.findChildViewById(rootView, id);
       if (titleMain == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.a_2;
-import A0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalriren.R;
  * View binding for the activity_movie_info_large layout. Each public field is a child view found
  * by id once, in bind, and the fields never change afterwards.
  */
-public final class ActivityMovieInfoLargeBinding implements a_2 {
+public final class ActivityMovieInfoLargeBinding implements ViewBinding {
     /**
      * This is the view that bind was given, held as the root returned by getRoot. It is kept
      * private, so callers reach it only through getRoot.
@@ -198,45 +198,45 @@ public final class ActivityMovieInfoLargeBinding implements a_2 {
         // missing view in this order. Assign i before each lookup, or the error will blame the
         // wrong id.
         int i = R.id.age;
-        TextView textView = (TextView) b_2.findChildViewById(view, R.id.age);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.age);
         if (textView != null) {
             i = R.id.btn_fav;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.findChildViewById(view, R.id.btn_fav);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_fav);
             if (relativeLayout != null) {
                 i = R.id.btn_fav2;
-                AppCompatButton appCompatButton = (AppCompatButton) b_2.findChildViewById(view, R.id.btn_fav2);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_fav2);
                 if (appCompatButton != null) {
                     i = R.id.btn_play;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) b_2.findChildViewById(view, R.id.btn_play);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_play);
                     if (relativeLayout2 != null) {
                         i = R.id.btn_resume;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) b_2.findChildViewById(view, R.id.btn_resume);
+                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_resume);
                         if (relativeLayout3 != null) {
                             i = R.id.btn_trailer;
-                            RelativeLayout relativeLayout4 = (RelativeLayout) b_2.findChildViewById(view, R.id.btn_trailer);
+                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_trailer);
                             if (relativeLayout4 != null) {
                                 i = R.id.btn_view;
                                 // btn_view, description_view and view5 are fetched as plain View
                                 // with no cast. Their XML type can change without breaking bind.
-                                View findChildViewById = b_2.findChildViewById(view, R.id.btn_view);
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.btn_view);
                                 if (findChildViewById != null) {
                                     i = R.id.cast;
-                                    TextView textView2 = (TextView) b_2.findChildViewById(view, R.id.cast);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.cast);
                                     if (textView2 != null) {
                                         i = R.id.cast_txt;
-                                        TextView textView3 = (TextView) b_2.findChildViewById(view, R.id.cast_txt);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.cast_txt);
                                         if (textView3 != null) {
                                             i = R.id.description_view;
-                                            View findChildViewById2 = b_2.findChildViewById(view, R.id.description_view);
+                                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.description_view);
                                             if (findChildViewById2 != null) {
                                                 i = R.id.director;
-                                                TextView textView4 = (TextView) b_2.findChildViewById(view, R.id.director);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.director);
                                                 if (textView4 != null) {
                                                     i = R.id.guideLine1;
-                                                    Guideline guideline = (Guideline) b_2.findChildViewById(view, R.id.guideLine1);
+                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideLine1);
                                                     if (guideline != null) {
                                                         i = R.id.guideLine2;
-                                                        Guideline guideline2 = (Guideline) b_2.findChildViewById(view, R.id.guideLine2);
+                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideLine2);
                                                         if (guideline2 != null) {
                                                             // Two distinct ids differ only in case:
                                                             // R.id.guideLine3 and R.id.guideline3. From here on
@@ -246,43 +246,43 @@ public final class ActivityMovieInfoLargeBinding implements a_2 {
                                                             // R.id.guideline3. Go by the R.id constant, not the
                                                             // local name, when editing.
                                                             i = R.id.guideLine3;
-                                                            Guideline guideline3 = (Guideline) b_2.findChildViewById(view, R.id.guideLine3);
+                                                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideLine3);
                                                             if (guideline3 != null) {
                                                                 i = R.id.guideline3;
-                                                                Guideline guideline4 = (Guideline) b_2.findChildViewById(view, R.id.guideline3);
+                                                                Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline3);
                                                                 if (guideline4 != null) {
                                                                     i = R.id.guideline4;
-                                                                    Guideline guideline5 = (Guideline) b_2.findChildViewById(view, R.id.guideline4);
+                                                                    Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline4);
                                                                     if (guideline5 != null) {
                                                                         i = R.id.guideline8;
-                                                                        Guideline guideline6 = (Guideline) b_2.findChildViewById(view, R.id.guideline8);
+                                                                        Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline8);
                                                                         if (guideline6 != null) {
                                                                             i = R.id.guideline9;
-                                                                            Guideline guideline7 = (Guideline) b_2.findChildViewById(view, R.id.guideline9);
+                                                                            Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline9);
                                                                             if (guideline7 != null) {
                                                                                 i = R.id.image_background;
-                                                                                ImageView imageView = (ImageView) b_2.findChildViewById(view, R.id.image_background);
+                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_background);
                                                                                 if (imageView != null) {
                                                                                     i = R.id.image_background_overlay;
-                                                                                    ImageView imageView2 = (ImageView) b_2.findChildViewById(view, R.id.image_background_overlay);
+                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_background_overlay);
                                                                                     if (imageView2 != null) {
                                                                                         i = R.id.image_fav;
-                                                                                        ImageView imageView3 = (ImageView) b_2.findChildViewById(view, R.id.image_fav);
+                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_fav);
                                                                                         if (imageView3 != null) {
                                                                                             i = R.id.image_play;
-                                                                                            ImageView imageView4 = (ImageView) b_2.findChildViewById(view, R.id.image_play);
+                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_play);
                                                                                             if (imageView4 != null) {
                                                                                                 i = R.id.image_resume;
-                                                                                                ImageView imageView5 = (ImageView) b_2.findChildViewById(view, R.id.image_resume);
+                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_resume);
                                                                                                 if (imageView5 != null) {
                                                                                                     i = R.id.image_single_cast;
-                                                                                                    ImageView imageView6 = (ImageView) b_2.findChildViewById(view, R.id.image_single_cast);
+                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_single_cast);
                                                                                                     if (imageView6 != null) {
                                                                                                         i = R.id.image_trailer;
-                                                                                                        ImageView imageView7 = (ImageView) b_2.findChildViewById(view, R.id.image_trailer);
+                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_trailer);
                                                                                                         if (imageView7 != null) {
                                                                                                             i = R.id.length;
-                                                                                                            TextView textView5 = (TextView) b_2.findChildViewById(view, R.id.length);
+                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.length);
                                                                                                             if (textView5 != null) {
                                                                                                                 // The root is cast to ConstraintLayout without a
                                                                                                                 // check, so binding a view whose root is another
@@ -293,76 +293,76 @@ public final class ActivityMovieInfoLargeBinding implements a_2 {
                                                                                                                 // object becomes both rootView and mainLayMovie.
                                                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                                                                                 i = R.id.movie_image;
-                                                                                                                ImageView imageView8 = (ImageView) b_2.findChildViewById(view, R.id.movie_image);
+                                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.movie_image);
                                                                                                                 if (imageView8 != null) {
                                                                                                                     i = R.id.progress_bar_ep;
-                                                                                                                    ProgressBar progressBar = (ProgressBar) b_2.findChildViewById(view, R.id.progress_bar_ep);
+                                                                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar_ep);
                                                                                                                     if (progressBar != null) {
                                                                                                                         i = R.id.rating_bar;
-                                                                                                                        RatingBar ratingBar = (RatingBar) b_2.findChildViewById(view, R.id.rating_bar);
+                                                                                                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.rating_bar);
                                                                                                                         if (ratingBar != null) {
                                                                                                                             i = R.id.release;
-                                                                                                                            TextView textView6 = (TextView) b_2.findChildViewById(view, R.id.release);
+                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.release);
                                                                                                                             if (textView6 != null) {
                                                                                                                                 i = R.id.singleCastDesc;
-                                                                                                                                TextView textView7 = (TextView) b_2.findChildViewById(view, R.id.singleCastDesc);
+                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.singleCastDesc);
                                                                                                                                 if (textView7 != null) {
                                                                                                                                     i = R.id.singleCastDOB;
-                                                                                                                                    TextView textView8 = (TextView) b_2.findChildViewById(view, R.id.singleCastDOB);
+                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.singleCastDOB);
                                                                                                                                     if (textView8 != null) {
                                                                                                                                         i = R.id.singleCastLyt;
-                                                                                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) b_2.findChildViewById(view, R.id.singleCastLyt);
+                                                                                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.singleCastLyt);
                                                                                                                                         if (relativeLayout5 != null) {
                                                                                                                                             i = R.id.singleCastName;
-                                                                                                                                            TextView textView9 = (TextView) b_2.findChildViewById(view, R.id.singleCastName);
+                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.singleCastName);
                                                                                                                                             if (textView9 != null) {
                                                                                                                                                 i = R.id.tmdb_cast_rv;
-                                                                                                                                                RecyclerView recyclerView = (RecyclerView) b_2.findChildViewById(view, R.id.tmdb_cast_rv);
+                                                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tmdb_cast_rv);
                                                                                                                                                 if (recyclerView != null) {
                                                                                                                                                     i = R.id.txt_add_fav;
-                                                                                                                                                    TextView textView10 = (TextView) b_2.findChildViewById(view, R.id.txt_add_fav);
+                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_add_fav);
                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                         i = R.id.txt_age;
-                                                                                                                                                        TextView textView11 = (TextView) b_2.findChildViewById(view, R.id.txt_age);
+                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_age);
                                                                                                                                                         if (textView11 != null) {
                                                                                                                                                             i = R.id.txt_cast;
-                                                                                                                                                            TextView textView12 = (TextView) b_2.findChildViewById(view, R.id.txt_cast);
+                                                                                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_cast);
                                                                                                                                                             if (textView12 != null) {
                                                                                                                                                                 i = R.id.txt_description;
-                                                                                                                                                                TextView textView13 = (TextView) b_2.findChildViewById(view, R.id.txt_description);
+                                                                                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_description);
                                                                                                                                                                 if (textView13 != null) {
                                                                                                                                                                     i = R.id.txt_director;
-                                                                                                                                                                    TextView textView14 = (TextView) b_2.findChildViewById(view, R.id.txt_director);
+                                                                                                                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_director);
                                                                                                                                                                     if (textView14 != null) {
                                                                                                                                                                         i = R.id.txt_length;
-                                                                                                                                                                        TextView textView15 = (TextView) b_2.findChildViewById(view, R.id.txt_length);
+                                                                                                                                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_length);
                                                                                                                                                                         if (textView15 != null) {
                                                                                                                                                                             i = R.id.txt_name;
-                                                                                                                                                                            TextView textView16 = (TextView) b_2.findChildViewById(view, R.id.txt_name);
+                                                                                                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_name);
                                                                                                                                                                             if (textView16 != null) {
                                                                                                                                                                                 i = R.id.txt_play;
-                                                                                                                                                                                TextView textView17 = (TextView) b_2.findChildViewById(view, R.id.txt_play);
+                                                                                                                                                                                TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_play);
                                                                                                                                                                                 if (textView17 != null) {
                                                                                                                                                                                     i = R.id.txt_rating;
-                                                                                                                                                                                    TextView textView18 = (TextView) b_2.findChildViewById(view, R.id.txt_rating);
+                                                                                                                                                                                    TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_rating);
                                                                                                                                                                                     if (textView18 != null) {
                                                                                                                                                                                         i = R.id.txt_release;
-                                                                                                                                                                                        TextView textView19 = (TextView) b_2.findChildViewById(view, R.id.txt_release);
+                                                                                                                                                                                        TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_release);
                                                                                                                                                                                         if (textView19 != null) {
                                                                                                                                                                                             i = R.id.txt_resume;
-                                                                                                                                                                                            TextView textView20 = (TextView) b_2.findChildViewById(view, R.id.txt_resume);
+                                                                                                                                                                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_resume);
                                                                                                                                                                                             if (textView20 != null) {
                                                                                                                                                                                                 i = R.id.txt_trailer;
-                                                                                                                                                                                                TextView textView21 = (TextView) b_2.findChildViewById(view, R.id.txt_trailer);
+                                                                                                                                                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_trailer);
                                                                                                                                                                                                 if (textView21 != null) {
                                                                                                                                                                                                     i = R.id.verticalGuideLine;
                                                                                                                                                                                                     // The local guideline8 holds R.id.verticalGuideLine,
                                                                                                                                                                                                     // not R.id.guideline8. That view was stored in
                                                                                                                                                                                                     // guideline6 above.
-                                                                                                                                                                                                    Guideline guideline8 = (Guideline) b_2.findChildViewById(view, R.id.verticalGuideLine);
+                                                                                                                                                                                                    Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(view, R.id.verticalGuideLine);
                                                                                                                                                                                                     if (guideline8 != null) {
                                                                                                                                                                                                         i = R.id.view5;
-                                                                                                                                                                                                        View findChildViewById3 = b_2.findChildViewById(view, R.id.view5);
+                                                                                                                                                                                                        View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.view5);
                                                                                                                                                                                                         if (findChildViewById3 != null) {
                                                                                                                                                                                                             // The argument order must match the constructor's
                                                                                                                                                                                                             // parameter list exactly, not the names of the

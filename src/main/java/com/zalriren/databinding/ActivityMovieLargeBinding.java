@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.BindingRoot;
-import A0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -30,7 +30,7 @@ import com.zalriren.R;
  * so callers read fields instead of searching the tree. Every public field is non-null once an
  * instance exists, because bind throws before construction if any lookup fails.
  */
-public final class ActivityMovieLargeBinding implements BindingRoot {
+public final class ActivityMovieLargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -293,151 +293,151 @@ public final class ActivityMovieLargeBinding implements BindingRoot {
     // several views are absent only the first is reported.
     missingId: {
       id = R.id.app_bottom_layout;
-      LinearLayout appBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout appBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.blur_image;
-      ImageView blurImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView blurImage = ViewBindings.findChildViewById(rootView, id);
       if (blurImage == null) {
         break missingId;
       }
 
       id = R.id.blur_lyt;
-      RelativeLayout blurLyt = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout blurLyt = ViewBindings.findChildViewById(rootView, id);
       if (blurLyt == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      AppCompatButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.category_listview_movie;
-      ListView categoryListviewMovie = ViewFinder.findChildViewById(rootView, id);
+      ListView categoryListviewMovie = ViewBindings.findChildViewById(rootView, id);
       if (categoryListviewMovie == null) {
         break missingId;
       }
 
       id = R.id.def_lay;
-      LinearLayout defLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout defLay = ViewBindings.findChildViewById(rootView, id);
       if (defLay == null) {
         break missingId;
       }
 
       id = R.id.doteback;
-      ImageView doteback = ViewFinder.findChildViewById(rootView, id);
+      ImageView doteback = ViewBindings.findChildViewById(rootView, id);
       if (doteback == null) {
         break missingId;
       }
 
       id = R.id.dotedittext;
-      ImageView dotedittext = ViewFinder.findChildViewById(rootView, id);
+      ImageView dotedittext = ViewBindings.findChildViewById(rootView, id);
       if (dotedittext == null) {
         break missingId;
       }
 
       id = R.id.dotfavtext;
-      ImageView dotfavtext = ViewFinder.findChildViewById(rootView, id);
+      ImageView dotfavtext = ViewBindings.findChildViewById(rootView, id);
       if (dotfavtext == null) {
         break missingId;
       }
 
       id = R.id.dotsearch;
-      ImageView dotsearch = ViewFinder.findChildViewById(rootView, id);
+      ImageView dotsearch = ViewBindings.findChildViewById(rootView, id);
       if (dotsearch == null) {
         break missingId;
       }
 
       id = R.id.edittext;
-      TextView edittext = ViewFinder.findChildViewById(rootView, id);
+      TextView edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
       id = R.id.favtext;
-      TextView favtext = ViewFinder.findChildViewById(rootView, id);
+      TextView favtext = ViewBindings.findChildViewById(rootView, id);
       if (favtext == null) {
         break missingId;
       }
 
       id = R.id.footerLyt;
-      LinearLayout footerLyt = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLyt = ViewBindings.findChildViewById(rootView, id);
       if (footerLyt == null) {
         break missingId;
       }
 
       id = R.id.footerLyt_movies;
-      LinearLayout footerLytMovies = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLytMovies = ViewBindings.findChildViewById(rootView, id);
       if (footerLytMovies == null) {
         break missingId;
       }
 
       id = R.id.fragmentLyt;
-      LinearLayout fragmentLyt = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fragmentLyt = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLyt == null) {
         break missingId;
       }
 
       id = R.id.guideline18;
-      Guideline guideline18 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline18 = ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
       }
 
       id = R.id.guideline19;
-      Guideline guideline19 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline19 = ViewBindings.findChildViewById(rootView, id);
       if (guideline19 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.guideline7;
-      Guideline guideline7 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.guideline8;
-      Guideline guideline8 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = R.id.image_background;
-      ImageView imageBackground = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.image_background_overlay;
-      ImageView imageBackgroundOverlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBackgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (imageBackgroundOverlay == null) {
         break missingId;
       }
 
       id = R.id.left_bg_lyt;
-      RelativeLayout leftBgLyt = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout leftBgLyt = ViewBindings.findChildViewById(rootView, id);
       if (leftBgLyt == null) {
         break missingId;
       }
 
       id = R.id.logo_header;
-      ImageView logoHeader = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoHeader = ViewBindings.findChildViewById(rootView, id);
       if (logoHeader == null) {
         break missingId;
       }
 
       id = R.id.lySurface;
-      RelativeLayout lySurface = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lySurface = ViewBindings.findChildViewById(rootView, id);
       if (lySurface == null) {
         break missingId;
       }
@@ -448,115 +448,115 @@ public final class ActivityMovieLargeBinding implements BindingRoot {
       ConstraintLayout mainLay = (ConstraintLayout) rootView;
 
       id = R.id.movieGrid;
-      RecyclerView movieGrid = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView movieGrid = ViewBindings.findChildViewById(rootView, id);
       if (movieGrid == null) {
         break missingId;
       }
 
       id = R.id.movie_image;
-      ImageView movieImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView movieImage = ViewBindings.findChildViewById(rootView, id);
       if (movieImage == null) {
         break missingId;
       }
 
       id = R.id.page_recyclerview_movie;
-      ListView pageRecyclerviewMovie = ViewFinder.findChildViewById(rootView, id);
+      ListView pageRecyclerviewMovie = ViewBindings.findChildViewById(rootView, id);
       if (pageRecyclerviewMovie == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarMain;
-      ProgressBar progressBarMain = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarMain = ViewBindings.findChildViewById(rootView, id);
       if (progressBarMain == null) {
         break missingId;
       }
 
       id = R.id.remote_subtitles_surface;
-      SurfaceView remoteSubtitlesSurface = ViewFinder.findChildViewById(rootView, id);
+      SurfaceView remoteSubtitlesSurface = ViewBindings.findChildViewById(rootView, id);
       if (remoteSubtitlesSurface == null) {
         break missingId;
       }
 
       id = R.id.searchTxt;
-      TextView searchTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView searchTxt = ViewBindings.findChildViewById(rootView, id);
       if (searchTxt == null) {
         break missingId;
       }
 
       id = R.id.serviceListIconRed;
-      TextView serviceListIconRed = ViewFinder.findChildViewById(rootView, id);
+      TextView serviceListIconRed = ViewBindings.findChildViewById(rootView, id);
       if (serviceListIconRed == null) {
         break missingId;
       }
 
       id = R.id.simple_video_view;
-      VideoView simpleVideoView = ViewFinder.findChildViewById(rootView, id);
+      VideoView simpleVideoView = ViewBindings.findChildViewById(rootView, id);
       if (simpleVideoView == null) {
         break missingId;
       }
 
       id = R.id.surface_view;
-      SurfaceView surfaceView = ViewFinder.findChildViewById(rootView, id);
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.textExpire;
-      TextView textExpire = ViewFinder.findChildViewById(rootView, id);
+      TextView textExpire = ViewBindings.findChildViewById(rootView, id);
       if (textExpire == null) {
         break missingId;
       }
 
       id = R.id.textExpireDashboard;
-      TextView textExpireDashboard = ViewFinder.findChildViewById(rootView, id);
+      TextView textExpireDashboard = ViewBindings.findChildViewById(rootView, id);
       if (textExpireDashboard == null) {
         break missingId;
       }
 
       id = R.id.textback;
-      TextView textback = ViewFinder.findChildViewById(rootView, id);
+      TextView textback = ViewBindings.findChildViewById(rootView, id);
       if (textback == null) {
         break missingId;
       }
 
       id = R.id.textbackDashboard;
-      TextView textbackDashboard = ViewFinder.findChildViewById(rootView, id);
+      TextView textbackDashboard = ViewBindings.findChildViewById(rootView, id);
       if (textbackDashboard == null) {
         break missingId;
       }
 
       id = R.id.textmenuoption;
-      TextView textmenuoption = ViewFinder.findChildViewById(rootView, id);
+      TextView textmenuoption = ViewBindings.findChildViewById(rootView, id);
       if (textmenuoption == null) {
         break missingId;
       }
 
       id = R.id.time_label;
-      TextClock timeLabel = ViewFinder.findChildViewById(rootView, id);
+      TextClock timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtCategory;
-      TextView txtCategory = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ViewFinder.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

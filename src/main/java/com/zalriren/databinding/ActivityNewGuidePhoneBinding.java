@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.BindingRoot;
-import A0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalriren.R;
  * Typed references to the views of the activity_new_guide_phone layout. Every public field is
  * non-null once constructed, because bind throws first otherwise.
  */
-public final class ActivityNewGuidePhoneBinding implements BindingRoot {
+public final class ActivityNewGuidePhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,62 +111,62 @@ public final class ActivityNewGuidePhoneBinding implements BindingRoot {
     // first missing view in this order.
     missingId: {
       id = R.id.channel_logo;
-      ImageView channelLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView channelLogo = ViewBindings.findChildViewById(rootView, id);
       if (channelLogo == null) {
         break missingId;
       }
 
       id = R.id.channel_name;
-      TextView channelName = ViewFinder.findChildViewById(rootView, id);
+      TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.days_epg_rv;
-      RecyclerView daysEpgRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView daysEpgRv = ViewBindings.findChildViewById(rootView, id);
       if (daysEpgRv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.epg_info_rv;
-      RecyclerView epgInfoRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView epgInfoRv = ViewBindings.findChildViewById(rootView, id);
       if (epgInfoRv == null) {
         break missingId;
       }
 
       id = R.id.epgLoading;
-      ProgressBar epgLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar epgLoading = ViewBindings.findChildViewById(rootView, id);
       if (epgLoading == null) {
         break missingId;
       }
 
       id = R.id.epgtxt;
-      TextView epgtxt = ViewFinder.findChildViewById(rootView, id);
+      TextView epgtxt = ViewBindings.findChildViewById(rootView, id);
       if (epgtxt == null) {
         break missingId;
       }
 
       id = R.id.guideline25;
-      Guideline guideline25 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline25 = ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
       // A nested ConstraintLayout found by id, separate from the root.
-      ConstraintLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.image_background;
-      ImageView imageBackground = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.BindingRoot;
-import A0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalriren.R;
  * Typed references to the views of the activity_nointernet layout, whose root must be a
  * LinearLayout.
  */
-public final class ActivityNointernetBinding implements BindingRoot {
+public final class ActivityNointernetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActivityNointernetBinding implements BindingRoot {
     // error message below.
     missingId: {
       id = R.id.connect_msg;
-      TextView connectMsg = ViewFinder.findChildViewById(rootView, id);
+      TextView connectMsg = ViewBindings.findChildViewById(rootView, id);
       if (connectMsg == null) {
         break missingId;
       }
 
       id = R.id.exit_btn;
-      Button exitBtn = ViewFinder.findChildViewById(rootView, id);
+      Button exitBtn = ViewBindings.findChildViewById(rootView, id);
       if (exitBtn == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      Button retryBtn = ViewFinder.findChildViewById(rootView, id);
+      Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.setting_btn;
-      Button settingBtn = ViewFinder.findChildViewById(rootView, id);
+      Button settingBtn = ViewBindings.findChildViewById(rootView, id);
       if (settingBtn == null) {
         break missingId;
       }

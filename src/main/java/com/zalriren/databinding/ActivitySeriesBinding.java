@@ -1,6 +1,6 @@
 package com.zalriren.databinding;
 
-import A0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.BindingRoot;
-import A0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalriren.R;
  * Holds the views of the dontv_playlist_item_rv_large layout. It has the same field set and lookup
  * order as the smaller item binding, so both layouts must define the same IDs.
  */
-public final class DontvPlaylistItemRvLargeBinding implements BindingRoot {
+public final class DontvPlaylistItemRvLargeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -105,37 +105,37 @@ public final class DontvPlaylistItemRvLargeBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.card_playing;
-            TextView cardPlaying = ViewFinder.findChildViewById(rootView, id);
+            TextView cardPlaying = ViewBindings.findChildViewById(rootView, id);
             if (cardPlaying == null) {
                 break missingId;
             }
 
             id = R.id.connect_lyt;
-            RelativeLayout connectLyt = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout connectLyt = ViewBindings.findChildViewById(rootView, id);
             if (connectLyt == null) {
                 break missingId;
             }
 
             id = R.id.img_lock;
-            ImageView imgLock = ViewFinder.findChildViewById(rootView, id);
+            ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
             if (imgLock == null) {
                 break missingId;
             }
 
             id = R.id.img_lock_full;
-            ImageView imgLockFull = ViewFinder.findChildViewById(rootView, id);
+            ImageView imgLockFull = ViewBindings.findChildViewById(rootView, id);
             if (imgLockFull == null) {
                 break missingId;
             }
 
             id = R.id.img_Play;
-            ImageView imgPlay = ViewFinder.findChildViewById(rootView, id);
+            ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
             if (imgPlay == null) {
                 break missingId;
             }
 
             id = R.id.img_portal;
-            ImageView imgPortal = ViewFinder.findChildViewById(rootView, id);
+            ImageView imgPortal = ViewBindings.findChildViewById(rootView, id);
             if (imgPortal == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class DontvPlaylistItemRvLargeBinding implements BindingRoot {
             RelativeLayout mainLyt = (RelativeLayout) rootView;
 
             id = R.id.portal_name;
-            TextView portalName = ViewFinder.findChildViewById(rootView, id);
+            TextView portalName = ViewBindings.findChildViewById(rootView, id);
             if (portalName == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalriren.databinding;
 
-import A0.BindingRoot;
-import A0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalriren.R;
  * Holds every view of the fragment_episode layout. All of them are required, including guidelines
  * and plain spacer views, so removing any of these IDs from the layout makes bind throw.
  */
-public final class FragmentEpisodeBinding implements BindingRoot {
+public final class FragmentEpisodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -293,73 +293,73 @@ public final class FragmentEpisodeBinding implements BindingRoot {
         // The only normal way out is the return at the end.
         missingId: {
             id = R.id.audioTrackTitle;
-            TextView audioTrackTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView audioTrackTitle = ViewBindings.findChildViewById(rootView, id);
             if (audioTrackTitle == null) {
                 break missingId;
             }
 
             id = R.id.bottomView;
-            View bottomView = ViewFinder.findChildViewById(rootView, id);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.btnAudiotrackOsd;
-            ImageView btnAudiotrackOsd = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnAudiotrackOsd = ViewBindings.findChildViewById(rootView, id);
             if (btnAudiotrackOsd == null) {
                 break missingId;
             }
 
             id = R.id.btnBackOsd;
-            ImageView btnBackOsd = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnBackOsd = ViewBindings.findChildViewById(rootView, id);
             if (btnBackOsd == null) {
                 break missingId;
             }
 
             id = R.id.btnBrightness;
-            ImageView btnBrightness = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnBrightness = ViewBindings.findChildViewById(rootView, id);
             if (btnBrightness == null) {
                 break missingId;
             }
 
             id = R.id.btnFavouriteOsd;
-            ImageView btnFavouriteOsd = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnFavouriteOsd = ViewBindings.findChildViewById(rootView, id);
             if (btnFavouriteOsd == null) {
                 break missingId;
             }
 
             id = R.id.btnMenuOsd;
-            ImageView btnMenuOsd = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnMenuOsd = ViewBindings.findChildViewById(rootView, id);
             if (btnMenuOsd == null) {
                 break missingId;
             }
 
             id = R.id.btnQuality;
-            ImageView btnQuality = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnQuality = ViewBindings.findChildViewById(rootView, id);
             if (btnQuality == null) {
                 break missingId;
             }
 
             id = R.id.btnResOsd;
-            ImageView btnResOsd = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnResOsd = ViewBindings.findChildViewById(rootView, id);
             if (btnResOsd == null) {
                 break missingId;
             }
 
             id = R.id.btnSubtitleOsd;
-            ImageView btnSubtitleOsd = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnSubtitleOsd = ViewBindings.findChildViewById(rootView, id);
             if (btnSubtitleOsd == null) {
                 break missingId;
             }
 
             id = R.id.episodeList;
-            ListView episodeList = ViewFinder.findChildViewById(rootView, id);
+            ListView episodeList = ViewBindings.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
 
             id = R.id.episodeTitle;
-            TextView episodeTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView episodeTitle = ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
@@ -367,97 +367,97 @@ public final class FragmentEpisodeBinding implements BindingRoot {
             // guideline14 to guideline19 are six separate required IDs, so all six must exist in
             // the layout.
             id = R.id.guideline14;
-            Guideline guideline14 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline14 = ViewBindings.findChildViewById(rootView, id);
             if (guideline14 == null) {
                 break missingId;
             }
 
             id = R.id.guideline15;
-            Guideline guideline15 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline15 = ViewBindings.findChildViewById(rootView, id);
             if (guideline15 == null) {
                 break missingId;
             }
 
             id = R.id.guideline16;
-            Guideline guideline16 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline16 = ViewBindings.findChildViewById(rootView, id);
             if (guideline16 == null) {
                 break missingId;
             }
 
             id = R.id.guideline17;
-            Guideline guideline17 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline17 = ViewBindings.findChildViewById(rootView, id);
             if (guideline17 == null) {
                 break missingId;
             }
 
             id = R.id.guideline18;
-            Guideline guideline18 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline18 = ViewBindings.findChildViewById(rootView, id);
             if (guideline18 == null) {
                 break missingId;
             }
 
             id = R.id.guideline19;
-            Guideline guideline19 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline19 = ViewBindings.findChildViewById(rootView, id);
             if (guideline19 == null) {
                 break missingId;
             }
 
             id = R.id.imageAudio;
-            ImageView imageAudio = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageAudio = ViewBindings.findChildViewById(rootView, id);
             if (imageAudio == null) {
                 break missingId;
             }
 
             id = R.id.imageEpisode;
-            ImageView imageEpisode = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageEpisode = ViewBindings.findChildViewById(rootView, id);
             if (imageEpisode == null) {
                 break missingId;
             }
 
             id = R.id.imageForward;
-            ImageView imageForward = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageForward = ViewBindings.findChildViewById(rootView, id);
             if (imageForward == null) {
                 break missingId;
             }
 
             id = R.id.imageNext;
-            ImageView imageNext = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageNext = ViewBindings.findChildViewById(rootView, id);
             if (imageNext == null) {
                 break missingId;
             }
 
             id = R.id.imagePlay;
-            ImageView imagePlay = ViewFinder.findChildViewById(rootView, id);
+            ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
             if (imagePlay == null) {
                 break missingId;
             }
 
             id = R.id.imagePrevious;
-            ImageView imagePrevious = ViewFinder.findChildViewById(rootView, id);
+            ImageView imagePrevious = ViewBindings.findChildViewById(rootView, id);
             if (imagePrevious == null) {
                 break missingId;
             }
 
             id = R.id.imageRewind;
-            ImageView imageRewind = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageRewind = ViewBindings.findChildViewById(rootView, id);
             if (imageRewind == null) {
                 break missingId;
             }
 
             id = R.id.imageSwitch;
-            ImageView imageSwitch = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
             if (imageSwitch == null) {
                 break missingId;
             }
 
             id = R.id.imageTrack;
-            ImageView imageTrack = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageTrack = ViewBindings.findChildViewById(rootView, id);
             if (imageTrack == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout3;
-            ConstraintLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
@@ -468,25 +468,25 @@ public final class FragmentEpisodeBinding implements BindingRoot {
             ConstraintLayout mainLay = (ConstraintLayout) rootView;
 
             id = R.id.menuClickLyt;
-            LinearLayout menuClickLyt = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout menuClickLyt = ViewBindings.findChildViewById(rootView, id);
             if (menuClickLyt == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            ImageView refresh = ViewFinder.findChildViewById(rootView, id);
+            ImageView refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.resolutionLyt;
-            LinearLayout resolutionLyt = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout resolutionLyt = ViewBindings.findChildViewById(rootView, id);
             if (resolutionLyt == null) {
                 break missingId;
             }
 
             id = R.id.resolutionlist;
-            ListView resolutionlist = ViewFinder.findChildViewById(rootView, id);
+            ListView resolutionlist = ViewBindings.findChildViewById(rootView, id);
             if (resolutionlist == null) {
                 break missingId;
             }
@@ -494,67 +494,67 @@ public final class FragmentEpisodeBinding implements BindingRoot {
             // The resource ID differs from the field name in case and underscores. Renaming either
             // one means editing this line, not just the field.
             id = R.id.rv_series_ep_RV2;
-            RecyclerView rvSeriesEpRV2 = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSeriesEpRV2 = ViewBindings.findChildViewById(rootView, id);
             if (rvSeriesEpRV2 == null) {
                 break missingId;
             }
 
             id = R.id.seek_bar;
-            SeekBar seekBar = ViewFinder.findChildViewById(rootView, id);
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.subTrackTitle;
-            TextView subTrackTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView subTrackTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTrackTitle == null) {
                 break missingId;
             }
 
             id = R.id.sublist;
-            ListView sublist = ViewFinder.findChildViewById(rootView, id);
+            ListView sublist = ViewBindings.findChildViewById(rootView, id);
             if (sublist == null) {
                 break missingId;
             }
 
             id = R.id.subtitlesLyt;
-            LinearLayout subtitlesLyt = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout subtitlesLyt = ViewBindings.findChildViewById(rootView, id);
             if (subtitlesLyt == null) {
                 break missingId;
             }
 
             id = R.id.textRes;
-            TextView textRes = ViewFinder.findChildViewById(rootView, id);
+            TextView textRes = ViewBindings.findChildViewById(rootView, id);
             if (textRes == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.topView;
-            View topView = ViewFinder.findChildViewById(rootView, id);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
             id = R.id.txt_end_time;
-            TextView txtEndTime = ViewFinder.findChildViewById(rootView, id);
+            TextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
             if (txtEndTime == null) {
                 break missingId;
             }
 
             id = R.id.txt_name;
-            TextView txtName = ViewFinder.findChildViewById(rootView, id);
+            TextView txtName = ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
 
             id = R.id.txt_start_time;
-            TextView txtStartTime = ViewFinder.findChildViewById(rootView, id);
+            TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
             if (txtStartTime == null) {
                 break missingId;
             }

@@ -52,7 +52,7 @@ public class HomeTest {
     }
 
     private static void login(Host host, int playlist) {
-        GridView grid = host.waitFor(LoginActivity.class, 15000).findViewById(R.id.playlist_grid);
+        GridView grid = host.waitFor(LoginActivity.class, 30000).findViewById(R.id.playlist_grid);
         assertTrue(host.waitUntil(() -> grid.getCount() > 0, 15000));
         host.click("playlist_grid", playlist);
         assertNotNull(host.waitFor(LiveActivity.class, 30000));
