@@ -43,17 +43,6 @@ png('data/img/theme2.png', 320, 180, lambda x, y: (20 + x // 4, 60 + y // 3, 30)
 png('data/img/poster.png', 120, 180, lambda x, y: (150, 40 + y // 20 * 20, 60 + x // 20 * 20))
 png('data/img/logo.png', 64, 64, lambda x, y: (255, 255, 255) if (x - 32) ** 2 + (y - 32) ** 2 < 500 else (200, 30, 30))
 png('data/img/person.png', 64, 64, lambda x, y: (90 + x // 16 * 16, 90 + y // 16 * 16, 120))
-# a QR-looking square pattern (no real QR encoding: the app only shows the image)
-def qr(x, y):
-    mx, my = x // 8, y // 8
-    finder = any(0 <= mx - ox < 7 and 0 <= my - oy < 7 for ox, oy in ((0, 0), (18, 0), (0, 18)))
-    if finder:
-        dx, dy = [(mx - ox, my - oy) for ox, oy in ((0, 0), (18, 0), (0, 18)) if 0 <= mx - ox < 7 and 0 <= my - oy < 7][0]
-        on = dx in (0, 6) or dy in (0, 6) or (2 <= dx <= 4 and 2 <= dy <= 4)
-    else:
-        on = (mx * 7 + my * 13 + mx * my) % 3 == 0
-    return (0, 0, 0) if on else (255, 255, 255)
-png('data/img/qrcode.png', 200, 200, qr)
 
 # MPEG-TS: PAT, PMT (one H.264 video PID) and PES packets holding access unit delimiters.
 def crc32_mpeg(data):

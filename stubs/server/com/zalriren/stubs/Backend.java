@@ -47,7 +47,7 @@ final class Backend {
             case "/update.apk": Util.file(ex, Util.data("update.apk"), Util.mediaType("apk")); return;
             case "/qrcode_api.php":
                 if (q.getOrDefault("param", "").isEmpty()) Util.text(ex, 400, "param missing");
-                else Util.image(ex, "qrcode.png");
+                else Util.bytes(ex, qrCode(q.get("param")), "image/png");
                 return;
             case "/coupon_code_api.php": Util.text(ex, 200, coupon(q.getOrDefault("coupon_code", ""), q.getOrDefault("pin_number", ""))); return;
             case "/api/externals/servicesexternalsource":
@@ -73,6 +73,23 @@ final class Backend {
         }
         overrides.forEach(out::add);
         Util.json(ex, 200, out);
+    }
+
+    /** The purchase QR image: the QR code of the address the app asks it for (ZXing encodes it). */
+    private static byte[] qrCode(String text) throws IOException {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 200; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     /** "1": valid and unused (now used), "2": unknown code or wrong PIN, "3": already used. */

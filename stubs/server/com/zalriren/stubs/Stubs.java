@@ -14,7 +14,7 @@
  *     GET  /iptv_api.php?device_id=&device_type=&version_code=&version_name=   config and licence JSON
  *     GET  /update.apk                                   the update package (data/update.apk)
  *     GET  /theme1.png, /theme2.png                      theme images
- *     GET  /qrcode_api.php?param=...                     purchase QR image (PNG)
+ *     GET  /qrcode_api.php?param=...                     purchase QR image of param (PNG, ZXing)
  *     GET  /coupon_code_api.php?coupon_code=&mac_id=&pin_number=   text "1" ok, "2" unknown/wrong PIN, "3" used
  *     GET  /api/externals/servicesexternalsource[mobile]?providerserial=[&mac=&providerpassword=]  serial API
  *     POST /epg.php  {"channel_ids":[...]}               bulk EPG of today per channel id

@@ -22,11 +22,9 @@ import okhttp3.Response;
  * null on a failure.
  */
 public class GetEpgData {
-    private final Context context;
     private OnGetEpgResultsListener listener;
 
     public GetEpgData(Context context) {
-        this.context = context;
     }
 
     public void onGetEpgResultsData(OnGetEpgResultsListener listener) {
