@@ -51,6 +51,7 @@ public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final Map<WebView, String> loadedPages = new WeakHashMap<>();
+    private int toastsSeen;
     /** Intents that no activity of this app answers. */
     public final List<Intent> external = new ArrayList<>();
 
@@ -71,6 +72,10 @@ public final class Host {
     /** Starts the app at one of its screens. */
     public static Host start(Intent intent) {
         stubs();
+        // The device's clock shows the real time.
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
+        // A TV box has no touch screen: its windows are never in touch mode, so views take focus.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ShadowEnvironment.addExternalDir("storage");
         installProviders();
         Host host = new Host();
@@ -251,10 +256,21 @@ public final class Host {
         }
     }
 
-    /** The dialog in front, if one shows. */
+    /** The dialog in front, if one of the activity in front shows. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && owner(dialog.getContext()) == current()) return dialog;
+        }
+        return null;
+    }
+
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View root() {
@@ -283,11 +299,21 @@ public final class Host {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
         } else {
             view.performClick();
         }
         settle();
+    }
+
+    /** The view that a touch on the row reaches: the row, or the clickable view that it holds. */
+    private static View clickable(View view) {
+        if (view.isClickable() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.isClickable()) return child;
+        }
+        return view;
     }
 
     public void click(String idName) {
@@ -300,20 +326,35 @@ public final class Host {
         settle();
     }
 
-    /** Presses and releases a key of the remote, as the screen in front gets it. */
+    /** Presses and releases a key of the remote: the window in front gets it as input, as on a device. */
     public void key(int keyCode) {
+        press(keyCode, false);
+        settle();
+    }
+
+    /** Holds a key down past the long-press timeout, then releases it. */
+    public void longPress(int keyCode) {
+        press(keyCode, true);
+        settle();
+    }
+
+    private void press(int keyCode, boolean hold) {
         long now = SystemClock.uptimeMillis();
         KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
-        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0);
-        Dialog dialog = dialog();
-        if (dialog != null) {
-            dialog.dispatchKeyEvent(down);
-            dialog.dispatchKeyEvent(up);
-        } else {
-            current().dispatchKeyEvent(down);
-            current().dispatchKeyEvent(up);
+        input(down);
+        if (hold) {
+            advance(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+            input(KeyEvent.changeTimeRepeat(down, SystemClock.uptimeMillis(), 1, KeyEvent.FLAG_LONG_PRESS));
         }
-        settle();
+        input(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    private void input(KeyEvent event) {
+        Dialog dialog = dialog();
+        View window = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        if (!window.hasWindowFocus()) ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+        window.getViewRootImpl().dispatchInputEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts that show on the screen in front, dialog included. */
@@ -322,6 +363,19 @@ public final class Host {
         collect(current().getWindow().getDecorView(), texts);
         Dialog dialog = dialog();
         if (dialog != null) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts of the toasts shown since the previous call. */
+    public List<String> toasts() {
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            android.widget.Toast toast = shown.get(toastsSeen);
+            String text = org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text");
+            if (text != null) texts.add(text);
+            else if (toast.getView() != null) collect(toast.getView(), texts);
+        }
         return texts;
     }
 

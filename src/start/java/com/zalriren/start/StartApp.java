@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
  * The start command: runs the app under Robolectric from its launcher activity, with the
  * stand-in servers up, and reads input lines (from the file named by -Dstart.input, else from
  * standard input):
- *   click VIEW_ID [POSITION] | key KEYCODE_NAME | type VIEW_ID TEXT | wait MS | back
+ *   click VIEW_ID [POSITION] | key KEYCODE_NAME... | longpress [KEYCODE_NAME] | type VIEW_ID TEXT | wait MS | back
  * After the start and after each line it prints the activity in front and its visible texts and
  * writes a PNG of the screen under target/screens/.
  */
@@ -51,8 +51,12 @@ public class StartApp {
                             host.click(words[1], words.length > 2 ? Integer.parseInt(words[2]) : -1);
                             break;
                         case "key":
-                            String name = words[1].startsWith("KEYCODE_") ? words[1] : "KEYCODE_" + words[1];
-                            host.key(KeyEvent.keyCodeFromString(name));
+                            for (String name : line.substring(4).trim().split("\\s+")) {
+                                host.key(keyCode(name));
+                            }
+                            break;
+                        case "longpress":
+                            host.longPress(keyCode(words.length > 1 ? words[1] : "DPAD_CENTER"));
                             break;
                         case "type":
                             host.type(words[1], words.length > 2 ? words[2] : "");
@@ -76,6 +80,10 @@ public class StartApp {
         }
     }
 
+    private static int keyCode(String name) {
+        return KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
+    }
+
     private void show(Host host, String label) throws Exception {
         if (host.current() == null) {
             System.out.println("== (" + label + ") the app has closed");
@@ -86,6 +94,9 @@ public class StartApp {
         System.out.println("== (" + label + ") " + host.current().getClass().getName() + "  [" + file + "]");
         for (String text : host.texts()) {
             System.out.println("   " + text.replace('\n', ' '));
+        }
+        for (String toast : host.toasts()) {
+            System.out.println("   toast: " + toast.replace('\n', ' '));
         }
         if (!host.external.isEmpty()) {
             System.out.println("   external: " + host.external);
