@@ -44,8 +44,10 @@ final class Catalogue {
             return String.valueOf(start / 3600 * 1000 + streamId() % 1000);
         }
 
+        /** Ended, and within the channel's tv_archive_duration (days), as the panel's timeshift serves it. */
         boolean archived(long now) {
-            return Catalogue.archive(channel) && stop <= now;
+            long days = channel.has("tv_archive_duration") ? channel.get("tv_archive_duration").getAsLong() : 0;
+            return Catalogue.archive(channel) && stop <= now && start >= now - days * 86400;
         }
     }
 

@@ -12,8 +12,8 @@ public class EPGEvent implements Serializable {
     public String channel_id;
     public String t_time;
     public String t_time_to;
-    public String title;
-    public String dec;
+    public String title = "";
+    public String dec = "";
     private transient EPGEvent previousEvent;
     private transient EPGEvent nextEvent;
 

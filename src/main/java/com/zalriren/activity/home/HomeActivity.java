@@ -468,11 +468,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             if (MyApp.live_categories_filter.size() == 0) {
                 Constants.getLiveFilter(HomeActivity.this.sharedPreferenceHelper.getSharedPreferenceInvisibleLiveCategory());
             }
-            // Channel position 0 and the last filtered live category are stored before
-            // LiveActivity starts. With no filtered categories the stored category position would
-            // be -1.
+            // Channel position 0 and category position 1 (filter index 0, Recently Viewed) are
+            // stored before LiveActivity starts.
             HomeActivity.this.sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
-            HomeActivity.this.sharedPreferenceHelper.setSharedPreferenceLiveCategoryPos(MyApp.live_categories_filter.size() - 1);
+            HomeActivity.this.sharedPreferenceHelper.setSharedPreferenceLiveCategoryPos(1);
             MyApp.is_home_live = true;
             HomeActivity.this.startActivityForResult(new Intent(HomeActivity.this, LiveActivity.class), 1);
         }, "0").show();

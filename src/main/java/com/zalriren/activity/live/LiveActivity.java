@@ -1050,6 +1050,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
             // The catch below swallows it, and nothing plays, but focus still returns to the list.
             mStream_id = channels.get(preview_pos).getStream_id();
             showmodel = channels.get(preview_pos);
+            // The started channel's programmes, as the up/down keys show them.
+            showEpg(showmodel);
 
             // Unless load_recentview is set, the channel is put at the head of the recent list.
             // The list is then copied into a fresh ArrayList and persisted.
@@ -5037,11 +5039,10 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     preview_pos = pos;
                                     adapter.selectItem(preview_pos);
                                     sharedPreferenceHelper.setSharedPreferenceChannelPos(channel_pos);
-                                    // The last category holds the recent channels. The clicked
-                                    // channel is inserted at index 0 of that list, so the list
-                                    // positions are reset to 0 to keep pointing at the same
-                                    // channel.
-                                    if (category_pos == MyApp.live_categories_filter.size() - 1) {
+                                    // In the recent channels, the clicked channel is inserted
+                                    // at index 0 of that list, so the list positions are reset
+                                    // to 0 to keep pointing at the same channel.
+                                    if (load_recentview) {
                                         EPGChannel channel = channels.get(preview_pos);
                                         checkAddedRecent(channel);
                                         Constants.getRecentFullModel(MyApp.fullModels_filter).getChannels().add(0, channel);

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalriren.R;
 import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.movie.VideoPlayActivity;
+import com.zalriren.apps.Constants;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.PinDlg;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
+import com.zalriren.models.EPGEvent;
 import com.zalriren.start.Host;
 
 import org.junit.BeforeClass;
@@ -70,17 +72,30 @@ public class LiveTest {
     }
 
     @Test
-    public void aChannelPlaysItsUrlAndTheInfoBarShowsNowAndNextOfTheShortEpg() {
+    public void aChannelClickedInAGroupPlaysAndTheInfoBarShowsItsOwnNowAndNext() {
         LiveActivity live = live(0);
-        MyApp.allChannels.forEach(c -> c.setEvents(new ArrayList<>()));
-        host.click("channel_list", 4);
-        assertTrue(plays("105"));
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(Host.stubs().sawRequest("/player_api.php?username=demo&password=demo123&action=get_short_epg&stream_id=105"));
-        List<String> titles = List.of("Sport One Live", "Highlights", "Sports Desk");
-        int now = titles.indexOf(text(R.id.first_title_info));
-        assertTrue(now >= 0);
-        assertEquals(titles.get((now + 1) % 3), text(R.id.second_title_info));
+        host.click("menu_recyclerview", 3);
+        assertTrue(host.waitUntil(() -> names(live.channels).contains("City News"), 5000));
+        host.click("channel_list", 1);
+        assertTrue(plays("102"));
+        host.click("channel_list", 1);
+        List<EPGEvent> events = live.channels.get(1).getEvents();
+        int now = Constants.findNowEvent(events);
+        assertEquals("City News", text(R.id.info_name));
+        assertEquals(events.get(now).getTitle(), text(R.id.first_title_info));
+        assertEquals(events.get(now + 1).getTitle(), text(R.id.second_title_info));
+    }
+
+    @Test
+    public void homeSearchPickPlaysThePickedChannelInLive() {
+        host = HomeTest.home(0);
+        host.click("bt_search");
+        host.type("search_txt", "sport");
+        host.click("search_list", 1);
+        assertTrue(host.waitFor(LiveActivity.class, 15000) != null);
+        assertTrue(plays("106"));
+        assertEquals("Sport Two", text(R.id.info_name));
+        assertFalse(Host.stubs().sawRequest("/live/demo/demo123/108.ts"));
     }
 
     @Test
@@ -166,6 +181,9 @@ public class LiveTest {
         RecyclerView programmes = guide.findViewById(R.id.epg_channel_epg_rv);
         assertTrue(host.waitUntil(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() == 24, 10000));
         assertEquals(4, dates.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> first = programmes.getAdapter();
+        host.click("days_channel_epg_rv", 1);
+        assertTrue(host.waitUntil(() -> programmes.getAdapter() != first && programmes.getAdapter().getItemCount() == 24, 10000));
         host.click("epg_channel_epg_rv", 0);
         assertTrue(host.waitFor(VideoPlayActivity.class, 5000) != null);
         assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="), 10000));
@@ -176,5 +194,27 @@ public class LiveTest {
         LiveActivity live = live(2);
         assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/stalker_portal/server/load.php?type=itv&action=create_link"), 10000));
         assertTrue(plays(live.channels.get(0).getStream_id()));
+    }
+
+    @Test
+    public void thePortalGuideOffersOnlyWhatTheArchiveKeepsAndItPlays() throws Exception {
+        live(2);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        TvGuideActivity guide = host.waitFor(TvGuideActivity.class, 5000);
+        RecyclerView programmes = guide.findViewById(R.id.epg_channel_epg_rv);
+        assertTrue(host.waitUntil(() -> programmes.getAdapter() != null, 10000));
+        RecyclerView.Adapter<?> today = programmes.getAdapter();
+        host.click("days_channel_epg_rv", 0);
+        assertTrue(host.waitUntil(() -> programmes.getAdapter() != today && programmes.getAdapter().getItemCount() == 24, 10000));
+        host.click("epg_channel_epg_rv", 23);
+        host.advance(2000);
+        assertTrue(host.current() == guide);
+        RecyclerView.Adapter<?> oldest = programmes.getAdapter();
+        host.click("days_channel_epg_rv", 2);
+        assertTrue(host.waitUntil(() -> programmes.getAdapter() != oldest && programmes.getAdapter().getItemCount() == 24, 10000));
+        host.click("epg_channel_epg_rv", 0);
+        VideoPlayActivity player = host.waitFor(VideoPlayActivity.class, 10000);
+        java.net.HttpURLConnection stream = (java.net.HttpURLConnection) new java.net.URL(player.getIntent().getStringExtra("trailer")).openConnection();
+        assertEquals(200, stream.getResponseCode());
     }
 }
