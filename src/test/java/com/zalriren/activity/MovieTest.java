@@ -163,6 +163,23 @@ public class MovieTest {
         player.simpleExoPlayer.seekTo(player.simpleExoPlayer.getDuration() - 500);
         assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/movie/demo/demo123/202.mkv"), 10000));
         assertTrue(player.simpleExoPlayer.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/202.mkv"));
+        assertTrue(host.waitUntil(() -> player.simpleExoPlayer.getPlaybackState() == 3 && player.simpleExoPlayer.getCurrentPosition() > 3000, 10000));
+        while (host.current() == player) {
+            host.key(KeyEvent.KEYCODE_BACK);
+        }
+        assertEquals("Steel Harbor", preferences.getSharedPreferencePositionModel().get(0).getName());
+    }
+
+    @Test
+    public void anM3uCategoryKeepsItsMoviesWhenOpenedAgain() {
+        host = HomeTest.home(1);
+        host.click("cn_movie");
+        host.waitFor(MovieActivity.class, 15000);
+        assertTrue(showing("Desert Run"));
+        host.click("menu_listview", 3);
+        assertTrue(showing("Uncle Max"));
+        host.click("menu_listview", 2);
+        assertTrue(showing("Desert Run"));
     }
 
     @Test

@@ -152,4 +152,17 @@ public class SeriesTest {
         host.click("rv_SeriesEpisode", 1);
         assertEquals(saved, host.waitFor(VideoPlayActivity.class, 10000).getIntent().getLongExtra("resume_time", 0));
     }
+
+    @Test
+    public void nextAndPreviousDuringAnEpisodePlayTheSeasonsNeighbours() {
+        episodes(0);
+        host.click("rv_SeriesEpisode", 1);
+        VideoPlayActivity player = host.waitFor(VideoPlayActivity.class, 10000);
+        assertTrue(host.waitUntil(() -> player.simpleExoPlayer != null && player.simpleExoPlayer.getPlaybackState() == 3, 10000));
+        host.click("image_next");
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30113.mkv"), 10000));
+        Host.stubs().clearRequests();
+        host.click("image_previous");
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30112.mkv"), 10000));
+    }
 }

@@ -367,7 +367,8 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
         all_load_success=false;
         movie_load_count = 1;
         select_movie=0;
-        MyApp.movieModels.clear();
+        // A new list: on M3U the shown list is the category's own, which a clear would empty.
+        MyApp.movieModels = new ArrayList<>();
         setAdapter(MyApp.movieModels);
         progressBarmain.setVisibility(View.VISIBLE);
 
@@ -1085,7 +1086,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                                 }
                                 else {
 
-                                    MyApp.movieModels.clear();
+                                    MyApp.movieModels = new ArrayList<>();
                                     setAdapter(MyApp.movieModels);
 
                                     progressBarmain.setVisibility(View.VISIBLE);

@@ -895,6 +895,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                                     releaseMediaPlayer();
                                     if (selected_pos < movieModels.size() - 1) {
                                         selected_pos = selected_pos + 1;
+                                        MyApp.next_play_vd = true;
                                     }
                                     playMovie(selected_pos);
                                 }
@@ -1389,6 +1390,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                                     // the same movie again. With 5 movies, index 4 stays 4.
                                     if (selected_pos < movieModels.size() - 1) {
                                         selected_pos = selected_pos + 1;
+                                        MyApp.next_play_vd = true;
                                     }
                                     playMovie(selected_pos);
                                 }
@@ -1581,8 +1583,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
                 break;
             // Next wraps around to the first movie. With 5 movies, index 4 goes to 0, and in that
-            // case next_play_vd is left as it was.
+            // case next_play_vd is left as it was. During an episode it steps through the season.
             case 2131427975:
+                if (is_episode) {
+                    selected_pos = selected_pos < eplist2.size() - 1 ? selected_pos + 1 : 0;
+                    playEpisode(selected_pos);
+                } else {
                 if (selected_pos < movieModels.size() - 1) {
                     selected_pos = selected_pos + 1;
                     MyApp.next_play_vd = true;
@@ -1590,6 +1596,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                     selected_pos = 0;
                 }
                 playMovie(selected_pos);
+                }
 
                 if (movieInfoDlgFragment != null) {
                     movieInfoDlgFragment.dismiss();
@@ -1616,8 +1623,13 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 updateProgressBar();
                 updateTimer();
                 break;
-            // Previous at index 0 wraps to the last movie and leaves next_play_vd as it was.
+            // Previous at index 0 wraps to the last movie and leaves next_play_vd as it was. During
+            // an episode it steps through the season.
             case 2131427977:
+                if (is_episode) {
+                    selected_pos = selected_pos > 0 ? selected_pos - 1 : eplist2.size() - 1;
+                    playEpisode(selected_pos);
+                } else {
                 if (selected_pos > 0) {
                     selected_pos = selected_pos - 1;
                     MyApp.next_play_vd = true;
@@ -1625,6 +1637,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                     selected_pos = movieModels.size() - 1;
                 }
                 playMovie(selected_pos);
+                }
 
                 if (movieInfoDlgFragment != null) {
                     movieInfoDlgFragment.dismiss();
