@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.zalriren.activity.home.HomeActivity;
 import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.LoginActivity;
 import com.zalriren.activity.SettingsActivity;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.start.Host;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -55,6 +58,21 @@ public class SettingsTest {
         host.click("language_list", 1);
         assertEquals("fr", preferences().getSharedPreferenceLanguage());
         assertEquals("Changer de langue", ((TextView) host.view("change_language")).getText().toString());
+    }
+
+    @Test
+    public void aChosenThemeReachesMoviesSeriesAndAReopenedSettings() {
+        Host host = settings();
+        host.click("themelist_grid", 1);
+        for (String tile : new String[]{"cn_movie", "cn_series", "cn_setting"}) {
+            while (host.current(HomeActivity.class) == null) {
+                host.key(KeyEvent.KEYCODE_BACK);
+            }
+            Picasso.get().invalidate(preferences().getSharedPreferenceThemeUrl()); // so the screen asks the stand-in, not the cache
+            Host.stubs().clearRequests();
+            host.click(tile);
+            assertTrue(tile, host.waitUntil(() -> Host.stubs().sawRequest("/theme2.png"), 10000));
+        }
     }
 
     @Test

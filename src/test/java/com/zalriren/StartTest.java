@@ -1,6 +1,7 @@
 package com.zalriren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ public class StartTest {
     public void firstRunAddsAPortalThenLaterRunsLogIn() {
         Host host = Host.launch();
         assertNotNull(host.waitFor(AddPortalPlaylistActivity.class, 10000));
+        assertFalse(host.view("login_btn").isShown() || host.view("serial_edit_text").isShown() || host.texts().contains("Serial number"));
 
         preferences().setSharedPreferenceAddPortalFirst(true);
         preferences().setSharedPreferenceTerms(true);

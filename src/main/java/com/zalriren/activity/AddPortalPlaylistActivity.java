@@ -163,6 +163,10 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
             this.logo_center.setVisibility(View.VISIBLE);
             this.text_center.setVisibility(View.VISIBLE);
             this.btn_lyt.setVisibility(View.VISIBLE);
+            // Without the serial login, its field and button don't show.
+            findViewById(R.id.serial_textview).setVisibility(View.GONE);
+            this.serial_edit_text.setVisibility(View.GONE);
+            this.login_btn.setVisibility(View.GONE);
         }
         this.add_portal_btn.setOnClickListener(new AddPortalClickListener(this, 1));
         this.add_m3u_btn.setOnClickListener(new AddPortalClickListener(this, 2));

@@ -283,6 +283,7 @@ public class LoginActivity extends LoadingEpg {
     private void loginFailed(int message) {
         hideProgress();
         sharedPreferenceHelper.setLastPortalSelectError(appInfoModel.getResult().get(current_position).getPlaylistId());
+        playlistAdapter.selectItem(-1);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 

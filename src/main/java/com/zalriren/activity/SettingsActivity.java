@@ -467,6 +467,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         selectAllLiveChannels();
 
         ImageView mainbackground=findViewById(R.id.mainbackground);
+        ChangeTheme();
 
         language_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

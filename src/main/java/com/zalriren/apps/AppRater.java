@@ -41,11 +41,11 @@ public class AppRater {
             editor.putLong("date_firstlaunch", date_firstLaunch);
         }
 
-        // The rating prompt is currently never shown from here
         if (launch_count >= LAUNCHES_UNTIL_PROMPT) {
             // 3 days * 24 * 60 * 60 * 1000 = 259,200,000 ms, which still fits in an int.
             if (System.currentTimeMillis() >= date_firstLaunch
                     + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
+                showRateDialog(mContext, editor);
             }
         }
 

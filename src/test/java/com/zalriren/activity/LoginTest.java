@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zalriren.apps.Constants;
+import com.zalriren.R;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.ConnectionDlg;
@@ -134,6 +135,8 @@ public class LoginTest {
         host.click("playlist_grid", 0);
         assertTrue(host.waitUntil(() -> "Wrong user name or password".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertFalse(login.start_home);
+        host.settle();
+        assertFalse(host.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.playing)));
     }
 
     @Test

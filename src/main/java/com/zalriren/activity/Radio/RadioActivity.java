@@ -323,6 +323,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
      */
     private void runMoveTimerTick() {
         if (moveTime == 1) {
+            sel_model = null;
             for (int i = 0; i < selected_radio.size(); i++) {
                 if (Integer.parseInt(selected_radio.get(i).getNum()) == move_pos) {
                     sel_model = selected_radio.get(i);
@@ -331,8 +332,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     break;
                 }
             }
-            // sel_model is not cleared before the search, so this branch runs only while no
-            // channel has been chosen yet.
+            // No station has the number.
             if (sel_model == null) {
                 key = "";
                 num_txt.setText("");
@@ -1774,7 +1774,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     break;
                 // Digits build up key, and move_pos is the number typed so far. An entry above
-                // MyApp.channel_size - 1 is dropped at once: with 120 channels, "1","2" waits on
+                // MyApp.channel_size is dropped at once: with 120 channels, "1","2" waits on
                 // 12, while "1","2","5" gives 125 and clears. Because an oversized entry is
                 // cleared straight away, key never grows long enough to overflow parseInt.
                 case KeyEvent.KEYCODE_1:
@@ -1783,7 +1783,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "1";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1800,7 +1800,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "2";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1817,7 +1817,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "3";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1834,7 +1834,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "4";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1851,7 +1851,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "5";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1868,7 +1868,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "6";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1885,7 +1885,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "7";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1902,7 +1902,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "8";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;
@@ -1919,7 +1919,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                     }
                     key = key + "9";
                     move_pos = Integer.parseInt(key);
-                    if (move_pos > MyApp.channel_size - 1) {
+                    if (move_pos > MyApp.channel_size) {
                         key = "";
                         num_txt.setText("");
                         move_pos = 0;

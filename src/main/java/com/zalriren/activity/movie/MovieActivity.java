@@ -1262,6 +1262,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
         }
         menu_recyclerview = findViewById(R.id.menu_listview);
         sharedPreferenceHelper = new SharedPreferenceHelper(MovieActivity.this);
+        ChangeTheme();
 
         main_lay = findViewById(R.id.main_lay);
         logo_header = findViewById(R.id.logo_header);

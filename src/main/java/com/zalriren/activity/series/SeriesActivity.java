@@ -175,6 +175,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
         main_lay = findViewById(R.id.main_lay);
 
         sharedPreferenceHelper = new SharedPreferenceHelper(SeriesActivity.this);
+        ChangeTheme();
 
         textExpire_date = findViewById(R.id.textExpire_date);
         textExpire_dashboard = findViewById(R.id.textExpire_dashboard);

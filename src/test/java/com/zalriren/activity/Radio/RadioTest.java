@@ -1,6 +1,7 @@
 package com.zalriren.activity.Radio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -89,5 +91,12 @@ public class RadioTest {
         host.key(KeyEvent.KEYCODE_0);
         assertTrue(plays("110"));
         assertEquals(1, radio.channel_pos);
+        host.key(KeyEvent.KEYCODE_9);
+        assertTrue(plays("109"));
+        Host.stubs().clearRequests();
+        host.key(KeyEvent.KEYCODE_5);
+        host.advance(2000);
+        assertEquals("No channels", ShadowToast.getTextOfLatestToast());
+        assertFalse(Host.stubs().sawRequest("/live/demo/demo123/"));
     }
 }

@@ -2,6 +2,7 @@ package com.zalriren.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.zalriren.activity.live.LiveActivity;
 import com.zalriren.activity.movie.MovieActivity;
 import com.zalriren.activity.series.SeriesActivity;
 import com.zalriren.apps.SharedPreferenceHelper;
+import com.zalriren.dialog.RatingDlg;
 import com.zalriren.models.AppInfoModel;
 import com.zalriren.start.Host;
 
@@ -107,17 +109,23 @@ public class HomeTest {
     }
 
     @Test
-    public void eachOpeningOfHomeIsCountedForTheRatingPromptUntilDontShowAgain() {
+    public void theThirdOpeningOfHomeThreeDaysOnShowsTheRatingPromptUntilDontShowAgain() {
         Host host = home(0);
         SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("serveripdetails", 0);
         assertEquals(1, rater.getLong("launch_count", 0));
-        assertTrue(rater.getLong("date_firstlaunch", 0) > 0);
+        rater.edit().putLong("date_firstlaunch", System.currentTimeMillis() - 4 * 86400000L).commit();
         host.key(KeyEvent.KEYCODE_BACK);
         login(host, 0);
-        assertEquals(2, rater.getLong("launch_count", 0));
-        rater.edit().putBoolean("dontshowagain", true).commit();
+        assertNull(host.dialog());
         host.key(KeyEvent.KEYCODE_BACK);
         login(host, 0);
-        assertEquals(2, rater.getLong("launch_count", 0));
+        assertEquals(3, rater.getLong("launch_count", 0));
+        assertTrue(host.dialog() instanceof RatingDlg);
+        host.click("btn_rate_no");
+        assertTrue(rater.getBoolean("dontshowagain", false));
+        host.key(KeyEvent.KEYCODE_BACK);
+        login(host, 0);
+        assertEquals(3, rater.getLong("launch_count", 0));
+        assertNull(host.dialog());
     }
 }
