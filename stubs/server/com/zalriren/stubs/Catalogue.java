@@ -46,8 +46,7 @@ final class Catalogue {
 
         /** Ended, and within the channel's tv_archive_duration (days), as the panel's timeshift serves it. */
         boolean archived(long now) {
-            long days = channel.has("tv_archive_duration") ? channel.get("tv_archive_duration").getAsLong() : 0;
-            return Catalogue.archive(channel) && stop <= now && start >= now - days * 86400;
+            return Catalogue.archive(channel) && stop <= now && start >= now - archiveDays(channel) * 86400L;
         }
     }
 
@@ -109,6 +108,11 @@ final class Catalogue {
 
     static boolean archive(JsonObject channel) {
         return channel.has("tv_archive") && channel.get("tv_archive").getAsInt() == 1;
+    }
+
+    /** The days a channel's archive keeps (tv_archive_duration), 0 without an archive. */
+    static int archiveDays(JsonObject channel) {
+        return archive(channel) && channel.has("tv_archive_duration") ? channel.get("tv_archive_duration").getAsInt() : 0;
     }
 
     static boolean radio(JsonObject channel) {

@@ -290,7 +290,7 @@ final class Panel {
      */
     private List<Catalogue.Prog> archiveAndToday(JsonObject ch) {
         List<Catalogue.Prog> out = new ArrayList<>();
-        int days = Catalogue.archive(ch) && ch.has("tv_archive_duration") ? ch.get("tv_archive_duration").getAsInt() : 0;
+        int days = Catalogue.archiveDays(ch);
         LocalDate today = LocalDate.now(cat.zone());
         for (int d = days; d >= 0; d--) out.addAll(cat.day(ch, today.minusDays(d)));
         return out;
@@ -410,9 +410,8 @@ final class Panel {
             Util.text(ex, 400, "Bad start");
             return;
         }
-        long days = ch != null && ch.has("tv_archive_duration") ? ch.get("tv_archive_duration").getAsLong() : 0;
         long now = Catalogue.now();
-        if (ch == null || !Catalogue.archive(ch) || start >= now || start < now - days * 86400
+        if (ch == null || !Catalogue.archive(ch) || start >= now || start < now - Catalogue.archiveDays(ch) * 86400L
                 || parseInt(q.get("duration"), 0) <= 0) {
             Util.text(ex, 404, "Not found");
             return;
