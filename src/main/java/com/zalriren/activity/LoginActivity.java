@@ -459,6 +459,9 @@ public class LoginActivity extends LoadingEpg {
         List<FullModel> fullModels = new ArrayList<>();
         fullModels.add(new FullModel(Constants.recent_id, storedChannels(sharedPreferenceHelper.getSharedPreferenceRecentChannelsString()), Constants.Recently_Viewed, 0));
         fullModels.add(new FullModel(Constants.fav_id, storedChannels(sharedPreferenceHelper.getSharedPreferenceFavChannelsString()), Constants.Favorites, 0));
+        // Live reads entry 0 for the recently viewed, entry 1 for the favourites and entry
+        // row + 1 for any other row (its category_pos), so the favourites stand at 1 and 2.
+        fullModels.add(fullModels.get(1));
         fullModels.add(new FullModel("All", channels, "All", channels.size()));
         JSONArray ids = new JSONArray();
         for (CategoryModel category : categories) {

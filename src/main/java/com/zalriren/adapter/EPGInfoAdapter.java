@@ -99,11 +99,13 @@ public class EPGInfoAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // Fires on both gaining and losing focus, so the description is reported either way.
+        // Fires on both gaining and losing focus, so the description is reported either way, and
+        // hands the change on to the colour listener of itemView, which holds this row.
         holder.linear_epg_item.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                     listener.itemselected(epg_desc);
+                    holder.itemView.getOnFocusChangeListener().onFocusChange(v, hasFocus);
             }
         });
 

@@ -78,8 +78,8 @@ public class LoginTest {
         assertEquals(Host.stubs().httpBase().replaceAll("/$", ""), Constants.SERVER_URL);
         assertEquals(List.of("Recently Viewed", "Favorites", "All", "News", "Sports", "Adult", "Radio"), names(MyApp.live_categories));
         assertEquals(10, MyApp.allChannels.size());
-        assertEquals(MyApp.live_categories.size(), MyApp.fullModels_filter.size());
-        List<EPGChannel> news = MyApp.fullModels.get(3).getChannels();
+        assertEquals(MyApp.live_categories.size() + 1, MyApp.fullModels_filter.size());
+        List<EPGChannel> news = MyApp.fullModels.get(4).getChannels();
         assertFalse(news.isEmpty());
         assertTrue(news.stream().allMatch(c -> c.getCategory_id().equals(MyApp.live_categories.get(3).getId())));
         assertTrue(names(MyApp.vod_categories).contains("Action"));

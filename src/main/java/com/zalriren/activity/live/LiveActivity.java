@@ -4047,20 +4047,20 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         channel_list.setSmoothScrollbarEnabled(true);
         if (channels.size() != 0) {
             // This replays a click on the saved position with a freshly built row view. The direct
-            // start below always plays index 0 of the list.
+            // start below plays the channel at that position, with its programmes.
             channel_list.performItemClick(channel_list.getAdapter().getView(channel_pos, null, null), channel_pos, channel_list.getAdapter().getItemId(channel_pos));
             preview_pos = channel_pos;
             channel_list.requestFocus(0);
             channel_list.setSelection(0);
             channel_list.setItemChecked(0, true);
+            showmodel = channels.get(preview_pos);
             if (!MyApp.stalker.equals("1")) {
-                contentUri = server_url + "/live/" + user + "/" + password + "/" + channels.get(0).getStream_id() + ".ts";
+                contentUri = MyApp.is_m3u ? showmodel.getUrl() : server_url + "/live/" + user + "/" + password + "/" + showmodel.getStream_id() + ".ts";
                 // The stream URL carries the account credentials, so only the stream id is logged
-                Log.e("TAG", "onCreate: Play First " + channels.get(0).getStream_id());
+                Log.e("TAG", "onCreate: Play First " + showmodel.getStream_id());
+                showEpg(showmodel);
                 releaseMediaPlayer();
                 playVideo(contentUri);
-            } else {
-                showmodel = channels.get(preview_pos);
             }
         } else {
             Toast.makeText(this, wordModels.getNo_channels(), Toast.LENGTH_SHORT).show();
@@ -5029,7 +5029,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     try {
                         if (!load_cate_data) {
                             if (MyApp.is_m3u) {
-                                if (preview_pos >= 0 && channels.get(preview_pos).getName().equalsIgnoreCase(channels.get(pos).getName())) {
+                                if (preview_pos >= 0 && showmodel.getName().equalsIgnoreCase(channels.get(pos).getName())) {
                                     ly_surface.setVisibility(View.VISIBLE);
                                     is_full = true;
                                     setFull();
@@ -5504,7 +5504,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 // Outside Stalker mode, only a category other than the first two and "All" is
                 // checked for emptiness; an empty one shows a toast and stops without changing the
                 // channel list.
-                if (!MyApp.stalker.equals("1")&&category_pos != 1 && category_pos != 2 && !MyApp.fullModels_filter.get(category_pos - 1).getCategory_name().equals("All") && MyApp.fullModels_filter.get(category_pos - 1).getChannels().size() == 0) {
+                if (!MyApp.stalker.equals("1")&&category_pos != 1 && category_pos != 2 && !MyApp.fullModels_filter.get(category_pos).getCategory_name().equals("All") && MyApp.fullModels_filter.get(category_pos).getChannels().size() == 0) {
                     // The toast is posted through runOnUiThread because doInBackground runs on a
                     // worker thread.
                     runOnUiThread(new LiveTaskRunnable(2, this));
@@ -5582,8 +5582,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 // The exceptions are category_pos 1 and 2 and the "All" group, which may open
                 // empty. category_pos here still holds the value set before this task ran.
                 if (category_pos != 1 && category_pos != 2
-                        && !MyApp.fullModels_filter.get(category_pos - 1).getCategory_name().equals("All")
-                        && MyApp.fullModels_filter.get(category_pos - 1).getChannels().size() == 0) {
+                        && !MyApp.fullModels_filter.get(category_pos).getCategory_name().equals("All")
+                        && MyApp.fullModels_filter.get(category_pos).getChannels().size() == 0) {
                     Toast.makeText(LiveActivity.this, wordModels.getNo_channels(), Toast.LENGTH_SHORT).show();
                     // The remote keys are let through again before returning.
                     hideProgressDialog(LiveActivity.this);

@@ -92,10 +92,33 @@ public class LiveTest {
         host.click("bt_search");
         host.type("search_txt", "sport");
         host.click("search_list", 1);
-        assertTrue(host.waitFor(LiveActivity.class, 15000) != null);
+        LiveActivity live = host.waitFor(LiveActivity.class, 15000);
         assertTrue(plays("106"));
         assertEquals("Sport Two", text(R.id.info_name));
+        List<EPGEvent> events = live.channels.get(0).getEvents();
+        assertEquals(events.get(Constants.findNowEvent(events)).getTitle(), text(R.id.first_title_info));
         assertFalse(Host.stubs().sawRequest("/live/demo/demo123/108.ts"));
+    }
+
+    @Test
+    public void theLastGroupOpensItsOwnChannels() {
+        LiveActivity live = live(0);
+        host.click("menu_recyclerview", 6);
+        assertTrue(host.waitUntil(() -> names(live.channels).equals(List.of("Jazz Radio", "Rock FM")), 5000));
+        host.click("channel_list", 1);
+        assertTrue(plays("110"));
+    }
+
+    @Test
+    public void onM3uLivePlaysTheChannelsUrlFirstAndAClickInANewGroupPlaysIt() {
+        LiveActivity live = live(1);
+        assertTrue(plays("101"));
+        assertFalse(Host.stubs().requests().stream().anyMatch(r -> r.contains("output=ts/live")));
+        host.click("menu_recyclerview", 4);
+        assertTrue(host.waitUntil(() -> names(live.channels).contains("Sport One"), 5000));
+        host.click("channel_list", 0);
+        assertTrue(plays("105"));
+        assertFalse(live.is_full);
     }
 
     @Test
@@ -181,6 +204,9 @@ public class LiveTest {
         RecyclerView programmes = guide.findViewById(R.id.epg_channel_epg_rv);
         assertTrue(host.waitUntil(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() == 24, 10000));
         assertEquals(4, dates.getAdapter().getItemCount());
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        TextView title = programmes.findFocus().findViewById(R.id.tv_epg_name);
+        assertEquals(guide.getColor(R.color.default_color), title.getCurrentTextColor());
         RecyclerView.Adapter<?> first = programmes.getAdapter();
         host.click("days_channel_epg_rv", 1);
         assertTrue(host.waitUntil(() -> programmes.getAdapter() != first && programmes.getAdapter().getItemCount() == 24, 10000));
