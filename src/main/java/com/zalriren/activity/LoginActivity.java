@@ -162,8 +162,12 @@ public class LoginActivity extends LoadingEpg {
         openPlaylist(position);
     }
 
-    /** The grid's listener loads the playlist; the config is kept under its server's key too. */
+    /**
+     * The grid's listener loads the playlist; the config is kept under its server's key too. Only
+     * a panel login gives the playlist an expiry date.
+     */
     private void openPlaylist(int position) {
+        Constants.playlist_expire = "";
         playlistClickListener.onItemClick(playlist_grid, null, position, position);
         sharedPreferenceHelper.setSharedPreferenceAppInfo(appInfoModel);
     }
@@ -348,11 +352,11 @@ public class LoginActivity extends LoadingEpg {
                 loginFailed(R.string.wrong_login);
                 return;
             }
-            Constants.playlist_expire = String.valueOf(info.getExp_date());
             if ("Expired".equalsIgnoreCase(info.getStatus())) {
                 runOnUiThread(new DeferredTaskRunnable(6, this));
                 return;
             }
+            Constants.playlist_expire = String.valueOf(info.getExp_date());
             sharedPreferenceHelper.setSharedPreferenceLoginInfo(loginModel);
             MyApp.user = user;
             MyApp.pass = password;

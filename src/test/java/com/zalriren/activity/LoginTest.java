@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zalriren.apps.Constants;
 import com.zalriren.R;
+import com.zalriren.activity.home.HomeActivity;
+import com.zalriren.activity.live.LiveActivity;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.ConnectionDlg;
@@ -137,6 +140,24 @@ public class LoginTest {
         assertFalse(login.start_home);
         host.settle();
         assertFalse(host.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.playing)));
+    }
+
+    @Test
+    public void aRefusedExpiredAccountLeavesNoExpiryDateForTheNextLogin() {
+        String panel = Host.stubs().httpBase().replaceAll("/$", "");
+        Host.stubs().setBackendValue("result", List.of(
+                Map.of("playlist_id", "9", "playlist_name", "Old", "playlist_type", "xtream", "url", panel, "username", "old", "password", "old123", "is_protected", "0"),
+                Map.of("playlist_id", "2", "playlist_name", "Stub M3U", "playlist_type", "m3u", "url", panel + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts",
+                        "username", "", "password", "", "is_protected", "0")));
+        LoginActivity login = grid();
+        host.click("playlist_grid", 0);
+        assertNotNull(host.waitFor(EmptyActivity.class, 15000));
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.click("playlist_grid", 1);
+        assertNotNull(host.waitFor(LiveActivity.class, 30000));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertNotNull(host.waitFor(HomeActivity.class, 10000));
+        assertEquals(LoginActivity.getAppInfoModel(login).getServer_portal_expiry_date(), ((TextView) host.view("textExpire")).getText().toString());
     }
 
     @Test

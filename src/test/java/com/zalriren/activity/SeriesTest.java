@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.movie.VideoPlayActivity;
@@ -69,6 +71,7 @@ public class SeriesTest {
     public void aCategoryShowsThePanelsSeries() {
         series(0);
         assertTrue(host.texts().containsAll(List.of("Drama", "Harbor Lights", "The Quiet Town", "Red Line")));
+        assertTrue(text("textExpire_date").matches("Expiry date : \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d:\\d\\d"));
         host.click("menu_recyclerview", 3);
         assertTrue(host.waitUntil(() -> host.texts().contains("Space Pups"), 15000));
         assertTrue(Host.stubs().sawRequest("/player_api.php?username=demo&password=demo123&action=get_series&category_id=22"));
@@ -159,10 +162,31 @@ public class SeriesTest {
         host.click("rv_SeriesEpisode", 1);
         VideoPlayActivity player = host.waitFor(VideoPlayActivity.class, 10000);
         assertTrue(host.waitUntil(() -> player.simpleExoPlayer != null && player.simpleExoPlayer.getPlaybackState() == 3, 10000));
+        SimpleExoPlayer first = player.simpleExoPlayer;
         host.click("image_next");
         assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30113.mkv"), 10000));
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
         Host.stubs().clearRequests();
         host.click("image_previous");
         assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30112.mkv"), 10000));
+        host.click("btn_menu_osd");
+        host.click("rv_SeriesEpRV2_fragment", 0);
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30111.mkv"), 10000));
+        Host.stubs().clearRequests();
+        host.click("image_next");
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30112.mkv"), 10000));
+    }
+
+    @Test
+    public void onThePortalNextAndPreviousDuringAnEpisodeFetchTheNeighboursLinks() {
+        episodes(2);
+        host.click("rv_SeriesEpisode", 0);
+        assertNotNull(host.waitFor(VideoPlayActivity.class, 10000));
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30111.mkv"), 10000));
+        host.click("image_next");
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30112.mkv"), 10000));
+        Host.stubs().clearRequests();
+        host.click("image_previous");
+        assertTrue(host.waitUntil(() -> Host.stubs().sawRequest("/series/demo/demo123/30111.mkv"), 10000));
     }
 }

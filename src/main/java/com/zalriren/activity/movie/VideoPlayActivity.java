@@ -1585,7 +1585,13 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             // Next wraps around to the first movie. With 5 movies, index 4 goes to 0, and in that
             // case next_play_vd is left as it was. During an episode it steps through the season.
             case 2131427975:
-                if (is_episode) {
+                releaseMediaPlayer();
+                if (is_episode && MyApp.stalker.equals("1")) {
+                    episodePos = episodePos < myList.size() - 1 ? episodePos + 1 : 0;
+                    title = name + " Episode - " + (episodePos + 1);
+                    txt_name.setText(title);
+                    new getTvSeriesTempLinkTask().execute(cmd, myList.get(episodePos));
+                } else if (is_episode) {
                     selected_pos = selected_pos < eplist2.size() - 1 ? selected_pos + 1 : 0;
                     playEpisode(selected_pos);
                 } else {
@@ -1626,7 +1632,13 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             // Previous at index 0 wraps to the last movie and leaves next_play_vd as it was. During
             // an episode it steps through the season.
             case 2131427977:
-                if (is_episode) {
+                releaseMediaPlayer();
+                if (is_episode && MyApp.stalker.equals("1")) {
+                    episodePos = episodePos > 0 ? episodePos - 1 : myList.size() - 1;
+                    title = name + " Episode - " + (episodePos + 1);
+                    txt_name.setText(title);
+                    new getTvSeriesTempLinkTask().execute(cmd, myList.get(episodePos));
+                } else if (is_episode) {
                     selected_pos = selected_pos > 0 ? selected_pos - 1 : eplist2.size() - 1;
                     playEpisode(selected_pos);
                 } else {
@@ -1674,6 +1686,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         releaseMediaPlayer();
                         playVideo(StreamUrl);
                     } else {
+                        releaseMediaPlayer();
                         playEpisode(selected_pos);
                     }
                 } else {
@@ -2759,6 +2772,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         try {
             Constants.episode_click = pos;
             this.releaseMediaPlayer();
+            selected_pos = pos;
             movie_title = eplist2.get(pos).getTitle();
             if (!MyApp.stalker.equals("1")) {
                 List<RecentSeriesEp> sharedPreferenceRecentSeriesEp = sharedPreferenceHelper.getSharedPreferenceRecentSeriesEp();
@@ -2801,6 +2815,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         try {
             Constants.episode_click = pos;
             this.releaseMediaPlayer();
+            episodePos = pos;
             title = seriesFile_main.name + " " + "Episode" + " - " + (pos + 1);
             Log.e("TAG", "onEpisodeClickstalker: Click epispde --  " + title);
             List<RecentSeriesEp> sharedPreferenceRecentSeriesEp = sharedPreferenceHelper.getSharedPreferenceRecentSeriesEp();

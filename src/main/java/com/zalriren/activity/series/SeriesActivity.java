@@ -283,8 +283,8 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                     cal.setTimeInMillis(Long.parseLong(Constants.playlist_expire)*1000);
                     // 12-hour hh with no AM/PM marker.
                     String date = DateFormat.format("dd-MM-yyyy hh:mm:ss", cal).toString();
-                    textExpire_date.setText(appInfoModel.getExpiredDate() + date);
-                    textExpire_dashboard.setText(appInfoModel.getExpiredDate() + date);
+                    textExpire_date.setText(wordModels.getExpiry_Date() + " : " + date);
+                    textExpire_dashboard.setText(wordModels.getExpiry_Date() + " : " + date);
                 }catch (Exception e){
                     Log.e("TAG", "onCreate: "+e.getMessage() );
                 }
