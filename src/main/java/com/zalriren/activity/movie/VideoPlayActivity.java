@@ -1587,10 +1587,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             case 2131427975:
                 releaseMediaPlayer();
                 if (is_episode && MyApp.stalker.equals("1")) {
-                    episodePos = episodePos < myList.size() - 1 ? episodePos + 1 : 0;
-                    title = name + " Episode - " + (episodePos + 1);
-                    txt_name.setText(title);
-                    new getTvSeriesTempLinkTask().execute(cmd, myList.get(episodePos));
+                    onEpisodeClickstalker(myList, episodePos < myList.size() - 1 ? episodePos + 1 : 0);
                 } else if (is_episode) {
                     selected_pos = selected_pos < eplist2.size() - 1 ? selected_pos + 1 : 0;
                     playEpisode(selected_pos);
@@ -1634,10 +1631,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             case 2131427977:
                 releaseMediaPlayer();
                 if (is_episode && MyApp.stalker.equals("1")) {
-                    episodePos = episodePos > 0 ? episodePos - 1 : myList.size() - 1;
-                    title = name + " Episode - " + (episodePos + 1);
-                    txt_name.setText(title);
-                    new getTvSeriesTempLinkTask().execute(cmd, myList.get(episodePos));
+                    onEpisodeClickstalker(myList, episodePos > 0 ? episodePos - 1 : myList.size() - 1);
                 } else if (is_episode) {
                     selected_pos = selected_pos > 0 ? selected_pos - 1 : eplist2.size() - 1;
                     playEpisode(selected_pos);
