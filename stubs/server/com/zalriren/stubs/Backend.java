@@ -139,7 +139,7 @@ final class Backend {
         Util.json(ex, 200, out);
     }
 
-    /** POST {"channel_ids":[..]}: today's programmes of each known id (stream id or epg_channel_id). */
+    /** POST {"channel_ids":[..]}: today's and tomorrow's programmes of each known id (stream id or epg_channel_id). */
     private void epg(HttpExchange ex) throws IOException {
         JsonArray ids;
         try {
@@ -157,7 +157,7 @@ final class Backend {
             JsonObject ch = cat.channel(id.getAsString());
             if (ch == null) continue;
             JsonArray events = new JsonArray();
-            for (Catalogue.Prog p : cat.today(ch)) {
+            for (Catalogue.Prog p : cat.todayAndTomorrow(ch)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("channel_id", id.getAsString());
                 o.addProperty("start", cat.full(p.start));

@@ -195,10 +195,16 @@ final class Catalogue {
         return day(channel, LocalDate.now(zone()));
     }
 
-    /** The programme on now and the ones after it (today and tomorrow), at most `limit`. */
-    List<Prog> fromNow(JsonObject channel, int limit) {
+    /** Today's programmes and tomorrow's. */
+    List<Prog> todayAndTomorrow(JsonObject channel) {
         List<Prog> all = new ArrayList<>(today(channel));
         all.addAll(day(channel, LocalDate.now(zone()).plusDays(1)));
+        return all;
+    }
+
+    /** The programme on now and the ones after it (today and tomorrow), at most `limit`. */
+    List<Prog> fromNow(JsonObject channel, int limit) {
+        List<Prog> all = todayAndTomorrow(channel);
         List<Prog> out = new ArrayList<>();
         long now = now();
         for (Prog p : all) if (p.stop > now && out.size() < limit) out.add(p);

@@ -17,7 +17,7 @@
  *     GET  /qrcode_api.php?param=...                     purchase QR image of param (PNG, ZXing)
  *     GET  /coupon_code_api.php?coupon_code=&mac_id=&pin_number=   text "1" ok, "2" unknown/wrong PIN, "3" used
  *     GET  /api/externals/servicesexternalsource[mobile]?providerserial=[&mac=&providerpassword=]  serial API
- *     POST /epg.php  {"channel_ids":[...]}               bulk EPG of today per channel id
+ *     POST /epg.php  {"channel_ids":[...]}               bulk EPG of today and tomorrow per channel id
  *   TMDB-style API (Tmdb.java, data/catalogue.json "tmdb")
  *     GET  /3/movie/{id}?api_key=, /3/movie/{id}/credits?api_key=, /3/movie/{id}/videos?api_key=,
  *          /3/person/{id}?api_key=                       (wrong key: 401 status_code 7)
