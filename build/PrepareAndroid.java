@@ -42,7 +42,7 @@ public class PrepareAndroid {
             String artifact = rel.getName(n - 3).toString();
             String group = rel.subpath(0, n - 3).toString().replace(File.separatorChar, '.');
             String key = group + ":" + artifact;
-            Path dir = target.resolve("aar").resolve(key.replace(':', '_'));
+            Path dir = target.resolve("aar").resolve(key.replace(':', '_') + "_" + rel.getName(n - 2));
             if (!Files.exists(dir.resolve(".done"))) {
                 unzip(aar, dir, null);
                 Path jar = dir.resolve("classes.jar");
