@@ -71,13 +71,15 @@ public final class CallbackDelegate implements EventListener.Factory, BinarySear
 	 */
 	public final int kind;
 	public final Object target;
+	private Player player;
 
 	/**
-	 * player is not stored. Kind 18 takes the default branch of every switch.
+	 * player is kept for delivering analytics events. Kind 18 takes the default branch of every switch.
 	 */
 	public CallbackDelegate(DefaultAnalyticsCollector analyticsCollector, Player player) {
 		kind = 18;
 		target = analyticsCollector;
+		this.player = player;
 	}
 
 	public CallbackDelegate(int kind, Object target) {
@@ -128,11 +130,7 @@ public final class CallbackDelegate implements EventListener.Factory, BinarySear
 
 	@Override
 	public void invoke(Object obj, FlagSet flags) {
-		if (obj == null) {
-			new AnalyticsListener.Events(flags, ((DefaultAnalyticsCollector) target).eventTimes);
-			throw null;
-		}
-		throw new ClassCastException();
+		((AnalyticsListener) obj).onEvents(player, new AnalyticsListener.Events(flags, ((DefaultAnalyticsCollector) target).eventTimes));
 	}
 
 	@Override
