@@ -3,6 +3,7 @@ package app.diskcache;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +33,60 @@ public final class DiskLruCache {
         this.valueCount = valueCount;
         this.maxSize = maxSize;
         directory.mkdirs();
+        readJournal();
         rebuildJournal();
+    }
+
+    /** Loads the entries that an existing journal records and counts their files. */
+    private void readJournal() throws IOException {
+        File journal = new File(directory, "journal");
+        if (!journal.exists()) {
+            return;
+        }
+        String[] lines = readFully(new FileInputStream(journal)).split("\n");
+        if (lines.length < 5 || !lines[0].equals("libcore.io.DiskLruCache") || !lines[1].equals("1")
+                || !lines[2].equals("1") || !lines[3].equals(String.valueOf(valueCount))) {
+            return;
+        }
+        for (int n = 5; n < lines.length; n++) {
+            String[] parts = lines[n].split(" ");
+            if (parts.length < 2) {
+                continue;
+            }
+            String key = parts[1];
+            if (parts[0].equals("REMOVE")) {
+                lruEntries.remove(key);
+                continue;
+            }
+            Entry entry = lruEntries.get(key);
+            if (entry == null) {
+                entry = new Entry(this, key);
+                lruEntries.put(key, entry);
+            }
+            if (parts[0].equals("CLEAN") && parts.length == 2 + valueCount) {
+                for (int i = 0; i < valueCount; i++) {
+                    entry.lengths[i] = Long.parseLong(parts[2 + i]);
+                }
+                entry.readable = true;
+            }
+        }
+        Iterator<Entry> it = lruEntries.values().iterator();
+        while (it.hasNext()) {
+            Entry entry = it.next();
+            for (int i = 0; i < valueCount; i++) {
+                entry.getDirtyFile(i).delete();
+            }
+            if (entry.readable) {
+                for (int i = 0; i < valueCount; i++) {
+                    size += entry.lengths[i];
+                }
+            } else {
+                for (int i = 0; i < valueCount; i++) {
+                    entry.getCleanFile(i).delete();
+                }
+                it.remove();
+            }
+        }
     }
 
     /** An editor of the key's entry; null while another edit runs or when the entry has changed since a snapshot. */
