@@ -556,7 +556,7 @@ public class MainActivity extends Activity{
                     title_activation.setText(wordModels.getActivation_Code() + " : ");
 
                     txt_activation_code.setText(appInfoModel.getActivation_code());
-                    txt_device.setText(QrCodeUtil.getEtherMac());
+                    txt_device.setText(MyApp.mac_address);
 
                     SimpleDateFormat forToday = new SimpleDateFormat("yyyy-MM-dd");
                     String date_pic = appInfoModel.getExpiredDate();
@@ -594,7 +594,7 @@ public class MainActivity extends Activity{
 
                     } else {
                         Intent intent = new Intent(MainActivity.this, TermsActivity.class);
-                        intent.putExtra("terms", appInfoModel.getLegal_notices());
+                        intent.putExtra("terms", appInfoModel != null ? appInfoModel.getLegal_notices() : null);
                         startActivity(intent);
                         finish();
                     }
@@ -602,10 +602,13 @@ public class MainActivity extends Activity{
                 }
 
             } else {
-                // A null body means the call threw an IOException. The same URL is requested again
-                // at once, and this repeats for as long as the call keeps failing.
+                // A null body means the call threw an IOException. NointernetActivity opens, as in
+                // onCreate when there is no network.
                 Log.e("TAG", "getRespond: error -- repeatAPI " + main_url);
-                new updateAsyncTask().execute(main_url);
+                showNetworkError();
+                Intent intent = new Intent(MainActivity.this, NointernetActivity.class);
+                intent.putExtra("internet", "nointernet");
+                startActivity(intent);
             }
 
         }
@@ -845,7 +848,7 @@ public class MainActivity extends Activity{
      */
     private void startNextActivity() {
         if (sharedPreferenceHelper.getSharedPreferenceLoginModel() != null) {
-            if (appInfoModel.getSuccess()) {
+            if (appInfoModel != null && appInfoModel.getSuccess()) {
                 String date_pic = appInfoModel.getExpiredDate();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date pic_date = new Date();

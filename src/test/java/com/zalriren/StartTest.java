@@ -14,6 +14,7 @@ import android.widget.GridView;
 import com.zalriren.activity.AddPortalPlaylistActivity;
 import com.zalriren.activity.LoginActivity;
 import com.zalriren.activity.TermsActivity;
+import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.UpdateDlg;
 import com.zalriren.models.AppInfoModel;
@@ -92,6 +93,19 @@ public class StartTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Host host = Host.launch();
         assertNotNull(host.waitFor(NointernetActivity.class, 10000));
+    }
+
+    @Test
+    public void aBackendTheTlsClientCannotReachOpensTheNoInternetScreen() {
+        String server = MyApp.server_path_main;
+        MyApp.server_path_main = Host.stubs().httpBase();
+        preferences().setSharedPreferenceAddPortalFirst(true);
+        try {
+            Host host = Host.launch();
+            assertNotNull(host.waitFor(NointernetActivity.class, 10000));
+        } finally {
+            MyApp.server_path_main = server;
+        }
     }
 
     @Test
