@@ -292,6 +292,9 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
 
                     startActivity(new Intent(AddPortalPlaylistActivity.this, MainActivity.class).putExtra("activity", "AddLoginActivity"));
                     finish();
+                } else {
+                    Toast.makeText(AddPortalPlaylistActivity.this, "Invalid Provider Credentials. Please contact to your service provider.", Toast.LENGTH_LONG).show();
+                    login_progress.setVisibility(View.GONE);
                 }
             } catch (final Exception e22) {
                 login_progress.setVisibility(View.GONE);
