@@ -193,6 +193,9 @@ public class LoginActivity extends LoadingEpg {
             OkHttpClient tlsClient = new OkHttpClient.Builder()
                     .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS)).build();
             try (Response response = tlsClient.newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("HTTP " + response.code() + " for " + url);
+                }
                 String body = response.body().string();
                 SharedPreferences.Editor editor = getSharedPreferences("MySharedPref", MODE_PRIVATE).edit();
                 editor.putString("name", body);
