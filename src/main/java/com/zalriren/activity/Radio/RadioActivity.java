@@ -319,13 +319,19 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
 
     /**
      * Looks for the channel whose number equals move_pos in selected_radio, the list shown, and
-     * the first match wins. Every getNum must parse as an int, or parseInt throws.
+     * the first match wins. A getNum that does not parse as an int is skipped.
      */
     private void runMoveTimerTick() {
         if (moveTime == 1) {
             sel_model = null;
             for (int i = 0; i < selected_radio.size(); i++) {
-                if (Integer.parseInt(selected_radio.get(i).getNum()) == move_pos) {
+                int num;
+                try {
+                    num = Integer.parseInt(selected_radio.get(i).getNum());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
+                if (num == move_pos) {
                     sel_model = selected_radio.get(i);
                     channel_pos = i;
                     sharedPreferenceHelper.setSharedPreferenceRadioChannelPos(i);
@@ -434,8 +440,8 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
     }
 
     /**
-     * Position i indexes Radio_categories_filter for the label, MyApp.radio_categories for the id
-     * and full_datas through category_pos, so the three lists must stay in the same order.
+     * Position i indexes Radio_categories_filter for the label and the id, and full_datas
+     * through category_pos, so those lists must stay in the same order.
      */
     private void onCategoryItemClickedImpl(AdapterView<?> parent, View view, int i, long id) {
         categoryModel = (CategoryModel) parent.getItemAtPosition(i);
@@ -449,7 +455,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         category_pos = sharedPreferenceHelper.getSharedPreferenceRadioCategoryPos();
         text_cat_name.setText(MyApp.Radio_categories_filter.get(i).getName());
 
-        CategoryModel categoryModel = (CategoryModel) MyApp.radio_categories.get(i);
+        CategoryModel categoryModel = (CategoryModel) MyApp.Radio_categories_filter.get(i);
         Log.e("TAG", "onCreate: ### Radio ID ## " + categoryModel.getId());
         Log.e("TAG", "onCreate: ### All Radio ## " + MyApp.allRadioChannels.toString());
         selected_radio = new ArrayList<>();
@@ -1042,9 +1048,9 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                 return;
             } else {
                 if (!full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Recently_Viewed)) {
-                    getChannelSort(channels);
+                    getChannelSort(selected_radio);
                 }
-                if (channel_pos > channels.size() - 1)
+                if (channel_pos > selected_radio.size() - 1)
                     channel_pos = 0;
                 adapter = new MainListAdapter(this, selected_radio);
                 channel_list.setAdapter(adapter);
@@ -1285,12 +1291,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
             num2 = Integer.parseInt(c2.getNum());
         } catch (Exception e) {
         }
-        if (num1 >= num2) {
-
-            return 1;
-        } else {
-            return -1;
-        }
+        return Integer.compare(num1, num2);
     }
 
     private static int compareChannelsByNameImpl(EPGChannel c1, EPGChannel c2) {
