@@ -26,10 +26,14 @@ public class SplashActivity extends LoadingEpg {
     private final int SPLASH_DISPLAY_LENGTH = 2000;
     VideoView videoHolder;
     private static final int REQUEST_CODE_STORAGE_PERMISSION = 100;
+    private boolean launchPosted;
 
     private void checkStoragePermissions() {
         // Reached only below Android 11, via onResume. If permission is already granted, the delay
         // starts directly; otherwise the result callback starts it.
+        if (launchPosted) {
+            return;
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE_PERMISSION);
         } else {
@@ -39,6 +43,7 @@ public class SplashActivity extends LoadingEpg {
 
     private void startActivity() {
         /* Open MainActivity once the splash delay has passed. */
+        launchPosted = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -77,9 +82,13 @@ public class SplashActivity extends LoadingEpg {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity();
                 } else {
-                    // A denial asks again at once, so startup waits until the permission is
-                    // granted.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE_PERMISSION);
+                    // A denial asks again at once, unless the user chose not to be asked
+                    // again; then startup continues without the permission.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE_PERMISSION);
+                    } else {
+                        startActivity();
+                    }
                     Toast.makeText(this, "Storage permission is required to save files", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -90,8 +99,8 @@ public class SplashActivity extends LoadingEpg {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, and each call posts another delayed launch. On Android 11 and
-        // above, both branches launch regardless of access.
+        // Runs on every resume. On Android 11 and above each call posts another delayed launch,
+        // and both branches launch regardless of access.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 startActivity();
