@@ -52,7 +52,7 @@ public class TermsActivity extends AppCompatActivity {
                     // confirmation buttons. The event is still passed to super, so the focused
                     // view also gets it.
                     case KeyEvent.KEYCODE_DPAD_CENTER:
-                        if (!(disagree_btn.hasFocus()) && !yes.hasFocus() && !no.hasFocus()) {
+                        if (!(disagree_btn.hasFocus()) && !agree_btn.hasFocus() && !yes.hasFocus() && !no.hasFocus()) {
                             sharedPreferenceHelper.setSharedPreferenceTerms(true);
                             Intent intent = new Intent(TermsActivity.this, MainActivity.class);
                             startActivity(intent);
