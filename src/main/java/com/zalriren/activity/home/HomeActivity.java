@@ -516,9 +516,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void goToSeriesFragment() {
-        // Throws if categoryModel is null. Only a non-empty series list sets MyApp.is_vod, and an
-        // empty or null list shows a toast instead.
-        if (this.categoryModel.getSeriesModels() != null && this.categoryModel.getSeriesModels().size() != 0) {
+        // Only a non-empty series list sets MyApp.is_vod, and a missing category or an empty or
+        // null list shows a toast instead.
+        if (this.categoryModel != null && this.categoryModel.getSeriesModels() != null && this.categoryModel.getSeriesModels().size() != 0) {
             MyApp.is_vod = true;
             this.contentUri = "";
             return;
