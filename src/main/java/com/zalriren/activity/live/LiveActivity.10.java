@@ -122,8 +122,9 @@ public class LiveActivity extends LoadingEpg implements
                         && !MyApp.fullModels_filter.get(category_pos).getCategory_name().equals("All")
                         && MyApp.fullModels_filter.get(category_pos).getChannels().size() == 0) {
                     Toast.makeText(LiveActivity.this, wordModels.getNo_channels(), Toast.LENGTH_SHORT).show();
-                    // Returning here ends onPostExecute before the hideProgressDialog call at the
-                    // end is reached.
+                    // The progress dialog is hidden here because returning ends onPostExecute
+                    // before the hideProgressDialog call at the end is reached.
+                    hideProgressDialog(LiveActivity.this);
                     return;
                 }
             }
