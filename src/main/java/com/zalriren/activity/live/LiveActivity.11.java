@@ -131,6 +131,7 @@ public class LiveActivity extends LoadingEpg implements
     public class AllChannelsScrollTask extends AsyncTask<String, Void, String> {
         private Context mContext;
         private int position;
+        private final List<EPGChannel> loaded = new ArrayList<>();
 
         public AllChannelsScrollTask(Context context, int position) {
             mContext = context;
@@ -154,7 +155,7 @@ public class LiveActivity extends LoadingEpg implements
                         List<EPGChannel> listData = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context);
                         Log.e("TAG", "getChannelsOfCat: ####### MESSAGE OF DATA ###### " + listData.size());
                         if (!listData.isEmpty()) {
-                            channels.addAll(listData);
+                            loaded.addAll(listData);
                         }
                     }
                 }
@@ -163,6 +164,7 @@ public class LiveActivity extends LoadingEpg implements
         }
 
         public void onPostExecute(String result) {
+            channels.addAll(loaded);
         }
 
 
