@@ -154,7 +154,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     Log.e("TAG", "getFourEpg: $$$$$ getEpg_info $$$$$ " + channels.get(channel_pos).getStream_id());
                     new liveEpgAsyncTask().execute(url);
                 }
-                return epgModelList;
+                return epgModelList != null ? epgModelList : new ArrayList<>();
             }catch (Exception e){
                 e.printStackTrace();
                 return new ArrayList<>();
@@ -196,10 +196,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
             num2 = Integer.parseInt(obj2.getNum());
         } catch (Exception e2) {
         }
-        if (num1 >= num2) {
-            return 1;
-        }
-        return -1;
+        return Integer.compare(num1, num2);
     }
 
     private static int compareByStartTime(EPGEvent event, EPGEvent obj1) {
@@ -321,7 +318,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
     private void moveTimerTick() {
         if (moveTime == 1) {
             // move_pos is matched against the list index, the channel before it is selected
-            for (int i = 0; i < channels.size(); i++) {
+            for (int i = 1; i < channels.size(); i++) {
                 if (i == move_pos) {
                     sel_model = channels.get(i - 1);
                     channel_pos = i - 1;
