@@ -396,10 +396,12 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
 
     /**
      * Fills up to four rows in both the main and info views from epgModelList. Rows past the
-     * list's size are not touched here; only an empty list clears them.
+     * list's size are cleared.
      */
     private void printEpgData() {
         if (epgModelList.size() > 0) {
+            clearEpgViews(secondTime, secondTime_info, secondTitle_info, secondTitle, thirdTime, thirdTime_info,
+                    thirdTitle_info, thirdTitle, fourthTime, fourthTime_info, fourthTitle_info, fourthTitle);
 
             // Long.parseLong throws on a non-numeric timestamp. Nothing here catches it, so it
             // reaches the caller.
@@ -447,6 +449,11 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
 
         }
     }
+    private void clearEpgViews(TextView... views) {
+        for (TextView view : views) {
+            view.setText("");
+        }
+    }
     TextView txt_channel_name;
     TextView firstTitle,firstTime,thirdTitle,thirdTime,fourthTime,fourthTitle,firstTitle_info,firstTime_info,
             secondTitle_info,secondTime_info,thirdTitle_info,thirdTime_info,fourthTime_info,fourthTitle_info,secondTime,secondTitle;
@@ -461,6 +468,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
             Log.e("TAG", "run: " + "#### Short_epg ### " + templates.toString());
             txt_channel_name.setText(channelname);
             if (templates.size() > 0) {
+                clearEpgViews(secondTime, secondTime_info, secondTitle_info, secondTitle, thirdTime, thirdTime_info,
+                        thirdTitle_info, thirdTitle, fourthTime, fourthTime_info, fourthTitle_info, fourthTitle);
                 firstTime.setText(templates.get(0).t_time + " ~ " + templates.get(0).t_time_to);
                 firstTime_info.setText(templates.get(0).t_time + " ~ " + templates.get(0).t_time_to);
                 firstTitle.setText(templates.get(0).name);
