@@ -200,9 +200,11 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         } catch (Exception e) {
             Picasso.get().load(2131231157).into(channel_image);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(event.getStartTime());
-        program_time.setText(Constants.live_dateFormat.format(instance.getTime()));
+        if (event != null) {
+            Calendar instance = Calendar.getInstance();
+            instance.setTime(event.getStartTime());
+            program_time.setText(Constants.live_dateFormat.format(instance.getTime()));
+        }
     }
 
     /**
