@@ -317,8 +317,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 }
                                 // Fallback when the name search gave nothing. full_datas entry 0
                                 // holds recently viewed, entry 1 holds favourites, and "All" uses
-                                // MyApp.allChannels. In any other case channels keeps its null or
-                                // empty value.
+                                // MyApp.allChannels. In any other case channels keeps its empty
+                                // value, and a null value becomes an empty list.
                                 if (channels == null || channels.size() == 0) {
                                     if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Recently_Viewed)) {
                                         channels = full_datas.get(0).getChannels();
@@ -326,6 +326,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         channels = full_datas.get(1).getChannels();
                                     } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase("All")) {
                                         channels = MyApp.allChannels;
+                                    } else if (channels == null) {
+                                        channels = new ArrayList<>();
                                     }
                                 }
                             } else {
@@ -374,7 +376,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         // Integer division sets the number of extra requests. With
                                         // 100 items it makes 100 / 14 = 7 extra requests after the
                                         // first. With fewer than 14 items it makes none.
-                                        int total_item = MyApp.live_categories.get(category_pos - 1).getTotalItems() / 14;
+                                        int total_item = MyApp.live_categories_filter.get(category_pos - 1).getTotalItems() / 14;
                                         for (int i = 0; i < total_item; i++) {
                                             pageCount++;
                                             channels.addAll(StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context));
@@ -933,6 +935,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         // from live_categories entry 2 with two extra requests.
                                         // When all_live_channel is not "No", channels is left as
                                         // it was.
+                                        pageCount = 1;
                                         if (full_datas.get(category_pos).getCategory_id().equalsIgnoreCase("All")) {
                                             if (sharedPreferenceHelper.getall_live_channel().equals("No")) {
                                                 channels = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories.get(2), 0, 1, context);
