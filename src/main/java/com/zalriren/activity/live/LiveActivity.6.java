@@ -110,13 +110,14 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                 showBrightnessDlg();
                 break;
             case 2131427515:
-                // These buttons need preview_pos to be a valid index into channels; get() throws
-                // for -1 or any index past the end.
+                // These buttons act only when preview_pos is a valid index into channels.
+                if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 tvGuide(MyApp.epgChannel.getName(), MyApp.epgChannel.getStream_icon(),
                         MyApp.epgChannel.getStream_id(), MyApp.epgChannel.getDirect_source());
                 break;
             case 2131427516:
+                if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 // Only channels whose tv_archive is exactly "1" open the guide; for other channels
                 // the click does nothing.
