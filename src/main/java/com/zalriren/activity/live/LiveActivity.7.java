@@ -566,7 +566,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
 
             // If no name matched, the channels are chosen by the full_datas entry at category_pos:
             // the recent list, the favourites list, or all channels for a category named "All".
-            // Any other name leaves channels null.
+            // Any other name leaves the list empty.
             if (channels == null || channels.size() == 0) {
                 try {
                     if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Recently_Viewed)) {
@@ -580,6 +580,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     Log.e("TAG", "onCreate: " + e.getMessage());
                 }
             }
+            if (channels == null) channels = new ArrayList<>();
         } else {
             pageCount = 1;
 
@@ -816,7 +817,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 // in place.
                 if (movedownitem) {
                     if (sortgroups.getText().equals(wordModels.getSort_Favourite_Channel())) {
-                        int sel = lv_ManageGroup.getSelectedItemPosition();
+                        int sel = selectedpostion;
                         Collections.swap(channels, pos, sel);
 
                         EditServiceOption(pos + 1);
@@ -826,7 +827,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                         Log.e("Cat List moves ----- ", "onItemClick: " + channels.size());
                         movedownitem = false;
                     } else {
-                        int sel = lv_ManageGroup.getSelectedItemPosition();
+                        int sel = selectedpostion;
                         Collections.swap(MyApp.live_categories_filter, pos, sel);
 
                         EditServiceOption(pos + 1);
@@ -1236,14 +1237,15 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             }
 
                             if (channels == null || channels.size() == 0) {
-                                if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Recently_Viewed)) {
+                                if (MyApp.live_categories_filter.get(category_pos - 1).getName().equalsIgnoreCase(Constants.Recently_Viewed)) {
                                     channels = full_datas.get(0).getChannels();
-                                } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Favorites)) {
+                                } else if (MyApp.live_categories_filter.get(category_pos - 1).getName().equalsIgnoreCase(Constants.Favorites)) {
                                     channels = full_datas.get(1).getChannels();
-                                } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase("All")) {
+                                } else if (MyApp.live_categories_filter.get(category_pos - 1).getName().equalsIgnoreCase("All")) {
                                     channels = MyApp.allChannels;
                                 }
                             }
+                            if (channels == null) channels = new ArrayList<>();
                         } else {
                             pageCount = 1;
 
@@ -1287,7 +1289,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     }
                                 } else {
                                     // 14 channels per portal page
-                                    for (int i = 0; i < MyApp.live_categories.get(category_pos - 1).getTotalItems() / 14; i++) {
+                                    for (int i = 0; i < MyApp.live_categories_filter.get(category_pos - 1).getTotalItems() / 14; i++) {
                                         pageCount += 1;
                                         channels.addAll(StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context));
                                     }
@@ -1352,7 +1354,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             fav_control_pos = 3;
                         }
                     }
-                } else {
+                } else if (preview_pos >= 0) {
 
                     // preview_pos stays -1 until a non-empty channel list has been shown, so the
                     // EPG path needs one.
