@@ -706,10 +706,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
             num2 = Integer.parseInt(obj2.getNum());
         } catch (Exception e2) {
         }
-        if (num1 >= num2) {
-            return 1;
-        }
-        return -1;
+        return Integer.compare(num1, num2);
     }
 
     private static int compareByStartTime(EPGEvent event, EPGEvent obj1) {
@@ -1337,10 +1334,12 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
 
     /**
      * Fills up to four rows in both the main and info views from epgModelList. Rows past the
-     * list's size are not touched here; only an empty list clears them.
+     * list's size are cleared.
      */
     private void printEpgData() {
         if (epgModelList.size() > 0) {
+            clearEpgViews(secondTime, secondTime_info, secondTitle_info, secondTitle, thirdTime, thirdTime_info,
+                    thirdTitle_info, thirdTitle, fourthTime, fourthTime_info, fourthTitle_info, fourthTitle);
 
             // Long.parseLong throws on a non-numeric timestamp. Nothing here catches it, so it
             // reaches the caller.
@@ -1388,6 +1387,11 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
 
         }
     }
+    private void clearEpgViews(TextView... views) {
+        for (TextView view : views) {
+            view.setText("");
+        }
+    }
     /**
      * Same four-row layout as printEpgData, but the times come preformatted from the stalker
      * programs. Any failure is caught and logged. The channel name is set even when there are no
@@ -1398,6 +1402,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
             Log.e("TAG", "run: " + "#### Short_epg ### " + templates.toString());
             txt_channel_name.setText(channelname);
             if (templates.size() > 0) {
+                clearEpgViews(secondTime, secondTime_info, secondTitle_info, secondTitle, thirdTime, thirdTime_info,
+                        thirdTitle_info, thirdTitle, fourthTime, fourthTime_info, fourthTitle_info, fourthTitle);
                 firstTime.setText(templates.get(0).t_time + " ~ " + templates.get(0).t_time_to);
                 firstTime_info.setText(templates.get(0).t_time + " ~ " + templates.get(0).t_time_to);
                 firstTitle.setText(templates.get(0).name);
@@ -2179,8 +2185,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             Log.e("TAG", "onCreate: category name ==== " + categoryModel.getName());
 
                             // The PIN dialog appears for any category name containing "adult" or
-                            // "xxx", in any case. show() returns at once, so the steps below run
-                            // without waiting for the PIN.
+                            // "xxx", in any case. show() returns at once, so the channel list
+                            // below is loaded from OnYesClick once the PIN matches.
+                            final Runnable[] loadSorted = new Runnable[1];
                             if (categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx")) {
 
                                 new PinDlg(LiveActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
@@ -2199,6 +2206,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                             sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
                                             onPinAccepted(LiveActivity.this);
                                             contentUri = "";
+                                            loadSorted[0].run();
                                         } else {
                                             Toast.makeText(LiveActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
                                         }
@@ -2207,6 +2215,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 }).show();
                             }
 
+                            loadSorted[0] = () -> {
                             // From here on category_pos indexes full_datas directly, and
                             // category_pos - 1 indexes live_categories_filter. With category_pos
                             // 3, that is filter entry 2 and full_datas entry 3.
@@ -2251,8 +2260,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 }
                                 // Fallback when the name search gave nothing. full_datas entry 0
                                 // holds recently viewed, entry 1 holds favourites, and "All" uses
-                                // MyApp.allChannels. In any other case channels keeps its null or
-                                // empty value.
+                                // MyApp.allChannels. In any other case channels keeps its empty
+                                // value, and a null value becomes an empty list.
                                 if (channels == null || channels.size() == 0) {
                                     if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Recently_Viewed)) {
                                         channels = full_datas.get(0).getChannels();
@@ -2260,6 +2269,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         channels = full_datas.get(1).getChannels();
                                     } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase("All")) {
                                         channels = MyApp.allChannels;
+                                    } else if (channels == null) {
+                                        channels = new ArrayList<>();
                                     }
                                 }
                             } else {
@@ -2308,7 +2319,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         // Integer division sets the number of extra requests. With
                                         // 100 items it makes 100 / 14 = 7 extra requests after the
                                         // first. With fewer than 14 items it makes none.
-                                        int total_item = MyApp.live_categories.get(category_pos - 1).getTotalItems() / 14;
+                                        int total_item = MyApp.live_categories_filter.get(category_pos - 1).getTotalItems() / 14;
                                         for (int i = 0; i < total_item; i++) {
                                             pageCount++;
                                             channels.addAll(StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context));
@@ -2381,6 +2392,11 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 fav_control_pos = 4;
                             } else {
                                 fav_control_pos = 3;
+                            }
+
+                            };
+                            if (!(categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx"))) {
+                                loadSorted[0].run();
                             }
 
                             // This restores the normal selector. The orange selector is only set
@@ -2646,6 +2662,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     Log.e("TAG", "onCreate: category name ==== " + categoryModel.getName());
 
 
+                                    // The channel list below is loaded from OnYesClick once the PIN
+                                    // matches.
+                                    final Runnable[] loadSorted = new Runnable[1];
                                     if (categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx")) {
 
                                         new PinDlg(LiveActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
@@ -2661,6 +2680,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                                     sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
                                                     onPinAccepted(LiveActivity.this);
                                                     contentUri = "";
+                                                    loadSorted[0].run();
                                                 } else {
                                                     Toast.makeText(LiveActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
                                                 }
@@ -2669,6 +2689,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         }).show();
                                     }
 
+                                    loadSorted[0] = () -> {
                                     // This follows the same index rules as the RIGHT branch:
                                     // category_pos 3 means filter entry 2 and full_datas entry 3.
                                     category_pos = 3;
@@ -2712,6 +2733,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                                 channels = full_datas.get(1).getChannels();
                                             } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase("All")) {
                                                 channels = MyApp.allChannels;
+                                            } else if (channels == null) {
+                                                channels = new ArrayList<>();
                                             }
                                         }
                                     } else {
@@ -2806,6 +2829,10 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     }
                                     categoryListAdapter.selectItem(category_pos - 1);
                                     sharedPreferenceHelper.setSharedPreferencefocuspos(category_pos);
+                                    };
+                                    if (!(categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx"))) {
+                                        loadSorted[0].run();
+                                    }
                                 } else {
                                     // Position 1 is written and then read back, so category_pos
                                     // matches what the category adapter stores.
@@ -2867,6 +2894,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         // from live_categories entry 2 with two extra requests.
                                         // When all_live_channel is not "No", channels is left as
                                         // it was.
+                                        pageCount = 1;
                                         if (full_datas.get(category_pos).getCategory_id().equalsIgnoreCase("All")) {
                                             if (sharedPreferenceHelper.getall_live_channel().equals("No")) {
                                                 channels = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories.get(2), 0, 1, context);
@@ -3493,13 +3521,14 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 showBrightnessDlg();
                 break;
             case 2131427515:
-                // These buttons need preview_pos to be a valid index into channels; get() throws
-                // for -1 or any index past the end.
+                // These buttons act only when preview_pos is a valid index into channels.
+                if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 tvGuide(MyApp.epgChannel.getName(), MyApp.epgChannel.getStream_icon(),
                         MyApp.epgChannel.getStream_id(), MyApp.epgChannel.getDirect_source());
                 break;
             case 2131427516:
+                if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 // Only channels whose tv_archive is exactly "1" open the guide; for other channels
                 // the click does nothing.
@@ -3977,7 +4006,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
 
             // If no name matched, the channels are chosen by the full_datas entry at category_pos:
             // the recent list, the favourites list, or all channels for a category named "All".
-            // Any other name leaves channels null.
+            // Any other name leaves the list empty.
             if (channels == null || channels.size() == 0) {
                 try {
                     if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase(Constants.Recently_Viewed)) {
@@ -3986,6 +4015,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                         channels = full_datas.get(1).getChannels();
                     } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase("All")) {
                         channels = MyApp.allChannels;
+                    } else if (channels == null) {
+                        channels = new ArrayList<>();
                     }
                 } catch (Exception e) {
                     Log.e("TAG", "onCreate: " + e.getMessage());
@@ -4059,8 +4090,13 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 // The stream URL carries the account credentials, so only the stream id is logged
                 Log.e("TAG", "onCreate: Play First " + showmodel.getStream_id());
                 showEpg(showmodel);
-                releaseMediaPlayer();
-                playVideo(contentUri);
+                // A locked channel outside the unlocked category range is left to the replayed
+                // click, whose playChannel asks for the PIN first
+                if (!(showmodel.is_locked() && (category_pos > MyApp.live_categories_filter.size()
+                        || category_pos < Constants.unCount_number_live))) {
+                    releaseMediaPlayer();
+                    playVideo(contentUri);
+                }
             }
         } else {
             Toast.makeText(this, wordModels.getNo_channels(), Toast.LENGTH_SHORT).show();
@@ -4225,12 +4261,12 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     MoveCategoryAdapter.ViewHolder viewHolder = (MoveCategoryAdapter.ViewHolder) view_finish.getTag();
                 }
                 // A move needs two steps: a long press arms movedownitem, then a click swaps the
-                // clicked row with the list's currently selected row and disarms it. Favourite
+                // clicked row with the picked row, selectedpostion, and disarms it. Favourite
                 // mode swaps channels, and category mode swaps the shared live_categories_filter
                 // in place.
                 if (movedownitem) {
                     if (sortgroups.getText().equals(wordModels.getSort_Favourite_Channel())) {
-                        int sel = lv_ManageGroup.getSelectedItemPosition();
+                        int sel = selectedpostion;
                         Collections.swap(channels, pos, sel);
 
                         EditServiceOption(pos + 1);
@@ -4240,7 +4276,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                         Log.e("Cat List moves ----- ", "onItemClick: " + channels.size());
                         movedownitem = false;
                     } else {
-                        int sel = lv_ManageGroup.getSelectedItemPosition();
+                        int sel = selectedpostion;
                         Collections.swap(MyApp.live_categories_filter, pos, sel);
 
                         EditServiceOption(pos + 1);
@@ -4588,8 +4624,10 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                         sharedPreferenceHelper.setSharedPreferenceLiveCategoryPos(category_pos);
                         Log.e("TAG", "onCreate: category name ==== " + LiveActivity.getCategoryModel(LiveActivity.this).getName());
                         // An adult or xxx name in any letter case asks for the PIN. The dialog is
-                        // shown without waiting, so the channel loading below runs at once. A
-                        // matching PIN resets the saved channel position to 0.
+                        // shown without waiting, so the channel list below is loaded from
+                        // OnYesClick once the PIN matches. A matching PIN resets the saved channel
+                        // position to 0.
+                        final Runnable[] loadSorted = new Runnable[1];
                         if (LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("adult") || LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("xxx")) {
                             new PinDlg(LiveActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
                                 @Override
@@ -4599,6 +4637,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
                                         LiveActivity.resetChannelSelection(LiveActivity.this);
                                         contentUri = "";
+                                        loadSorted[0].run();
 
                                     } else {
                                         Toast.makeText(LiveActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
@@ -4611,6 +4650,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 }
                             }).show();
                         }
+                        loadSorted[0] = () -> {
                         // From here on, category_pos is the 1-based position of the category
                         // picked at 1055. Filter index 2 becomes position 3, so get(category_pos -
                         // 1) returns that same category, while full_datas.get(category_pos) reads
@@ -4656,6 +4696,8 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     channels = full_datas.get(1).getChannels();
                                 } else if (full_datas.get(category_pos).getCategory_name().equalsIgnoreCase("All")) {
                                     channels = MyApp.allChannels;
+                                } else if (channels == null) {
+                                    channels = new ArrayList<>();
                                 }
                             }
                         } else {
@@ -4701,7 +4743,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     }
                                 } else {
                                     // 14 channels per portal page
-                                    for (int i = 0; i < MyApp.live_categories.get(category_pos - 1).getTotalItems() / 14; i++) {
+                                    for (int i = 0; i < MyApp.live_categories_filter.get(category_pos - 1).getTotalItems() / 14; i++) {
                                         pageCount += 1;
                                         channels.addAll(StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context));
                                     }
@@ -4765,8 +4807,12 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                         } else {
                             fav_control_pos = 3;
                         }
+                        };
+                        if (!(LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("adult") || LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("xxx"))) {
+                            loadSorted[0].run();
+                        }
                     }
-                } else {
+                } else if (preview_pos >= 0) {
 
                     // preview_pos stays -1 until a non-empty channel list has been shown, so the
                     // EPG path needs one.
@@ -5146,20 +5192,29 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
             } else {
 
                 // In stalker mode, once the selection reaches the tenth row from the end and
-                // loading is not complete, two more pages are fetched before this callback
-                // returns. With pageCount at 2, the calls ask for pages (3,4) and then (4,5). The
+                // loading is not complete, two more pages are fetched on a worker thread and
+                // added on the UI thread. With pageCount at 2, the calls ask for pages (3,4) and then (4,5). The
                 // category index is category_pos - 1, so category_pos must be at least 1 here.
                 if (MyApp.stalker.equals("1") && selected_item == channels.size() - 10) {
                     boolean all_load_success = MyApp.all_load_success;
                     if (!all_load_success) {
-                        for (int i = 0; i < 2; i++) {
-                            pageCount++;
-                            List<EPGChannel> channels_list = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context);
-                            Log.e("TAG", "getChannelsOfCat: ####### MESSAGE OF DATA ###### " + channels_list.size());
-                            if (!channels_list.isEmpty()) {
-                                channels.addAll(channels_list);
+                        final int first_page = pageCount + 1;
+                        pageCount += 2;
+                        final CategoryModel category = MyApp.live_categories_filter.get(category_pos - 1);
+                        final List<EPGChannel> target = channels;
+                        new Thread(() -> {
+                            for (int i = 0; i < 2; i++) {
+                                int page = first_page + i;
+                                List<EPGChannel> channels_list = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), category, page, page + 1, context);
+                                Log.e("TAG", "getChannelsOfCat: ####### MESSAGE OF DATA ###### " + channels_list.size());
+                                if (!channels_list.isEmpty()) {
+                                    runOnUiThread(() -> {
+                                        target.addAll(channels_list);
+                                        adapter.notifyDataSetChanged();
+                                    });
+                                }
                             }
-                        }
+                        }).start();
                     }
                 }
                 channel_pos = pos;

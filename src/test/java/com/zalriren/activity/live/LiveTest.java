@@ -84,6 +84,13 @@ public class LiveTest {
         assertEquals("City News", text(R.id.info_name));
         assertEquals(events.get(now).getTitle(), text(R.id.first_title_info));
         assertEquals(events.get(now + 1).getTitle(), text(R.id.second_title_info));
+
+        // A channel with no programme after the one on now leaves no rows of the previous channel.
+        List<EPGEvent> last = live.channels.get(0).getEvents();
+        last.subList(Constants.findNowEvent(last) + 1, last.size()).clear();
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.waitUntil(() -> text(R.id.info_name).equals("World News"), 5000));
+        assertEquals("", text(R.id.second_title_info));
     }
 
     @Test
