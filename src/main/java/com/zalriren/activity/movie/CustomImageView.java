@@ -78,7 +78,5 @@ public class CustomImageView extends ImageView {
 
         Bitmap roundBitmap =  getRoundCornerBitmap(bitmap, radius) ;
         canvas.drawBitmap(roundBitmap, 0,0, null);
-
-        super.onDraw(canvas);
     }
 }
