@@ -273,6 +273,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
         // until the new TMDB requests finish.
         if (MyApp.next_play_vd) {
             vod_model = MyApp.current_movies.get(MyApp.playmoviepos);
+            trailer_key = null;
             progressBarEp.setVisibility(View.VISIBLE);
             try {
                 int placeholder_logo_id = R.drawable.movi;
@@ -996,6 +997,8 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
 
                 Log.e("TAG", "onPostExecute: TMDB_MOVIE_URL " + ur.substring(0, ur.indexOf("?api_key=")));
                 webdetailsAsyncTask.execute(ur);
+            } else {
+                progressBarEp.setVisibility(View.GONE);
             }
 
         }
