@@ -677,9 +677,9 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         seekBar.requestFocus();
         startTimer();
 
-        // This listener is registered on whatever simpleExoPlayer holds at this point. playVideo
-        // calls earlier in this method may already have replaced the player built at the start.
-        if (MyApp.exoplayer_on) {
+        // This listener is registered on whatever simpleExoPlayer holds at this point, unless a
+        // playVideo call earlier in this method already attached that player with its own listener.
+        if (MyApp.exoplayer_on && playerView.getPlayer() != simpleExoPlayer) {
             simpleExoPlayer.addListener(new Player.EventListener() {
                 @Override
                 public void onPlaybackStateChanged(final int playbackState) {
@@ -748,7 +748,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                                 }
                             }
                         } else {
-                            if (resume_pos != 0) {
+                            if (series_resume_pos != 0) {
                                 try {
                                     Log.e("TAG", "onEvent: SEREIS RESUME_TIME __ " + series_resume_pos);
                                     simpleExoPlayer.seekTo(series_resume_pos);
@@ -840,7 +840,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                                 } else if (sharedPreferenceHelper.getEndOfVideo().equals("Play Next")) {
                                     Log.e("TAG", "onEvent: == select_pos == " + selected_pos);
 
-                                    for (int i = 0; i < MyApp.movieModels.size(); i++) {
+                                    for (int i = 0; i < MyApp.movieModels.size() - 1; i++) {
                                         if (i == selected_pos) {
                                             selected_pos = i + 1;
                                             MovieModel model = MyApp.movieModels.get(i + 1);
@@ -1329,7 +1329,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                                     // MyApp.movieModels and tunes the following entry on a
                                     // background thread. If selected_pos is outside that list,
                                     // nothing starts.
-                                    for (int i = 0; i < MyApp.movieModels.size(); i++) {
+                                    for (int i = 0; i < MyApp.movieModels.size() - 1; i++) {
                                         if (i == selected_pos) {
                                             selected_pos = i + 1;
                                             MovieModel model = MyApp.movieModels.get(i + 1);
@@ -1416,14 +1416,14 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 recentSeriesEp.setMainTitle(title);
                 recentSeriesEp.setStream_id(MyApp.series_model.getSeries_id());
                 recentSeriesEp.setStream_icon(MyApp.series_model.getStream_icon());
-                recentSeriesEp.setTime(simpleExoPlayer.getCurrentPosition());
+                recentSeriesEp.setTime(simpleExoPlayer != null ? simpleExoPlayer.getCurrentPosition() : 0L);
                 recentSeriesEp.setPortal_ep_name(MyApp.series_model.getName() + " " + title);
             } else {
                 recentSeriesEp.setName(MyApp.series_model.getName());
                 recentSeriesEp.setMainTitle(movie_title);
                 recentSeriesEp.setStream_id(MyApp.series_model.getSeries_id());
                 recentSeriesEp.setStream_icon(MyApp.series_model.getStream_icon());
-                recentSeriesEp.setTime(simpleExoPlayer.getCurrentPosition());
+                recentSeriesEp.setTime(simpleExoPlayer != null ? simpleExoPlayer.getCurrentPosition() : 0L);
             }
             List<RecentSeriesEp> watchedSeriesEps = sharedPreferenceHelper.getSharedPreferenceWatchedSeriesEp();
             watchedSeriesEps.add(0, recentSeriesEp);
@@ -2059,7 +2059,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         if (include.getVisibility() == View.VISIBLE) {
                             // Right lowers the overlay alpha by 1% of 255 per press.
                             if (op > 0) {
-                                op = op - 2.55;
+                                op = Math.max(op - 2.55, 0);
                                 Log.e("TAG", "dispatchKeyEvent: " + op);
                                 brightness_img.setAlpha((int) op);
 
