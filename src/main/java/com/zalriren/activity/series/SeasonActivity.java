@@ -798,9 +798,9 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
                 }
 
             } else {
-                // A null body (an IOException in doInBackground) starts the same fetch again.
-                // There is no retry count.
-                FetchSeriesInfo(0);
+                // A null body (an IOException in doInBackground) ends the fetch with a message.
+                Toast.makeText(SeasonActivity.this.context, "No Data Found.", Toast.LENGTH_SHORT).show();
+                progressBarEp.setVisibility(View.GONE);
             }
         }
 
@@ -886,12 +886,17 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
+            if (result == null) {
+                Toast.makeText(context, "No Data Found.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Episode titles are one-based. Position 0 becomes "<name> Episode - 1". The lookup
             // below matches series name + " " + this title against the stored portal episode name.
