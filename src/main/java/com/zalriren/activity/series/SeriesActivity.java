@@ -674,6 +674,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
         movie_load_count = 1;
         categoryModel = (CategoryModel) parent.getItemAtPosition(position);
         MyApp.seriesModels = new ArrayList<>();
+        seriesMainList = new ArrayList<>();
         setAdapter(MyApp.seriesModels);
         progressBarmain.setVisibility(View.VISIBLE);
         // Adult categories ask for the PIN first
@@ -1158,6 +1159,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                             txt_category.setText("");
                         }else {
                             MyApp.seriesModels = new ArrayList<>();
+                            seriesMainList = new ArrayList<>();
                             setAdapter(MyApp.seriesModels);
 
                             // Precondition: at least three filtered entries. The two-entry case is
@@ -1298,6 +1300,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     public void fetchSeriesCat(String id) {
+        final List<SeriesModel> targetList = movieModelList;
         // Retrofit runs the request in the background and calls onFailure or onResponse on the
         // main thread, so both callbacks may touch views.
         RetrofitClient.getClient().create(SeriesStreamCatApi.class).getSeriesStreamCat(Constants.USER, Constants.PASSWORD, "get_series", id).enqueue(new Callback<List<SeriesModel>>() {
@@ -1315,9 +1318,12 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
             public void onResponse(Call<List<SeriesModel>> call, Response<List<SeriesModel>> response) {
                 // Any code other than 200 shows a toast and leaves the grid as it is.
                 if (response.code() == 200) {
-                    // Appends to whatever movieModelList is when the response arrives. Callers
-                    // replace it with a new empty list first, so one category's items do not mix
-                    // with another's.
+                    // Appends to the list that was current when the request was made. A response
+                    // that arrives after another category replaced that list is dropped, so one
+                    // category's items do not mix with another's.
+                    if (targetList != movieModelList) {
+                        return;
+                    }
                     movieModelList.addAll(response.body());
                     putFavSeriesModels(movieModelList);
                     Constants.getFavoriteCatetory(MyApp.series_categories).setSeriesModels(MyApp.favSeriesModels);
@@ -1346,6 +1352,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public class ProgressdialogTask extends AsyncTask<String, Void, String> {
         List<SeriesModel> templist;
+        /**
+         * Page requested by this task, set on the main thread before the task runs.
+         */
+        int page;
 
         public ProgressdialogTask(Context context) {
         }
@@ -1353,38 +1363,42 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
         @Override
         public void onPreExecute() {
             templist = new ArrayList<>();
+            // pageCount is incremented on the main thread before the request. The first run after
+            // onCreate, which left pageCount at 2, asks for 3 and 4. A retry task arrives with its
+            // page already set.
+            if (page == 0) {
+                pageCount++;
+                page = pageCount;
+            }
+            // temp counts every run since the last reset, not only runs that came back empty.
+            temp++;
         }
 
         @Override
         public String doInBackground(String... strings) {
             if (!stop) {
-                // pageCount is incremented before the request. The first run after onCreate, which
-                // left pageCount at 2, asks for 3 and 4.
-                pageCount++;
-                // temp counts every run since the last reset, not only runs that came back empty.
-                temp++;
                 // Network call in doInBackground, off the main thread.
-                templist=(StalkerProtocol.getSeriesOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.series_categories_filter.get(category_pos), pageCount, pageCount+1));
-                if (!templist.isEmpty()) {
-                    movieModelList.addAll(templist);
-                } else {
-                    // Empty page: retry the same page, at most three times
-                    if(temp < 3){
-                        // Step back one page so the new task's increment asks for the same page
-                        // again.
-                        pageCount--;
-                        new ProgressdialogTask(SeriesActivity.this).execute();
-                    }else {
-                        temp=0;
-                    }
-                }
+                templist=(StalkerProtocol.getSeriesOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.series_categories_filter.get(category_pos), page, page+1));
             }
             // The returned string is not read by onPostExecute.
-            return String.valueOf(movieModelList);
+            return String.valueOf(templist);
         }
 
         @Override
         public void onPostExecute(String response) {
+            // The list is changed here, on the main thread.
+            if (!templist.isEmpty()) {
+                movieModelList.addAll(templist);
+            } else if (!stop) {
+                // Empty page: retry the same page, at most three times
+                if(temp < 3){
+                    ProgressdialogTask retry = new ProgressdialogTask(SeriesActivity.this);
+                    retry.page = page;
+                    retry.execute();
+                }else {
+                    temp=0;
+                }
+            }
             // stop is also checked here, so a result that arrives after leaving the grid does not
             // redraw it or move focus.
             if (!stop) {
