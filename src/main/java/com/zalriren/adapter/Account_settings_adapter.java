@@ -90,9 +90,9 @@ public class Account_settings_adapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 account_settings_item_long_click.account_setting_long_click();
-                // Returning false leaves the long press unconsumed, so the view's normal click
-                // handling can still run.
-                return false;
+                // Returning true consumes the long press, so the view's normal click
+                // handling does not also run.
+                return true;
             }
         });
 
