@@ -66,10 +66,10 @@ public class ResolutionAdapter extends BaseAdapter {
     private void onFocusChanged(View v, boolean hasFocus) {
         if (hasFocus == true) {
             // A focused title is drawn bold, and losing focus returns it to normal weight.
-            title.setTypeface(null, Typeface.BOLD);
+            ((TextView) v).setTypeface(null, Typeface.BOLD);
         }
         else {
-            title.setTypeface(null, Typeface.NORMAL);
+            ((TextView) v).setTypeface(null, Typeface.NORMAL);
         }
     }
     @Override
