@@ -191,6 +191,11 @@ public class SeasonGridAdapter extends RecyclerView.Adapter<SeasonGridAdapter.Mo
     public void onBindViewHolder(MovieListViewHolder holder, final int position) {
 
         final SeasonModel defaultChannelModel = list.get(position);
+        if (defaultChannelModel == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnFocusChangeListener(null);
+            return;
+        }
         holder.movie_image.setScaleType(ImageView.ScaleType.FIT_XY);
         // A null or empty icon shows the bundled poster instead of starting a network load.
         if (defaultChannelModel.getIcon() != null && !defaultChannelModel.getIcon().equals("")){
