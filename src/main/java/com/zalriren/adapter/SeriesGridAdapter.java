@@ -205,6 +205,9 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Mo
     public void onBindViewHolder(MovieListViewHolder holder, final int position) {
 
         final SeriesModel defaultChannelModel = list.get(position);
+        if (defaultChannelModel == null) {
+            return;
+        }
         // A null or empty icon shows the bundled poster instead of starting a network load.
         if (defaultChannelModel.getStream_icon() != null && !defaultChannelModel.getStream_icon().equals("")){
             RequestBuilder request = com.bumptech.glide.Glide.with(context)
@@ -214,6 +217,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Mo
 
             request.into(holder.movie_image);
         }else {
+            com.bumptech.glide.Glide.with(context).clear(holder.movie_image);
             Picasso.get().load(R.drawable.no_movie_poster).into(holder.movie_image);
         }
 
