@@ -1,6 +1,7 @@
 package com.zalriren.apps;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,7 +54,7 @@ public class AppRater {
     }
 
     /**
-     * The editor may be null; rate-now and no check for that before using it.
+     * The editor may be null; each choice checks for that before using it.
      */
     public static void showRateDialog(final Context mContext,
                                       final SharedPreferences.Editor editor) {
@@ -74,7 +75,11 @@ public class AppRater {
 
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + APP_PNAME));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No application can open the store link.
+                        }
 
                     }
 
@@ -83,7 +88,10 @@ public class AppRater {
 
                         dialog.dismiss();
                         // Stores 0, the value app_launched reads as "no first-launch time yet".
-                        editor.putLong("date_firstlaunch", 0L);
+                        if (editor != null) {
+                            editor.putLong("date_firstlaunch", 0L);
+                            editor.commit();
+                        }
                     }
 
                     @Override
