@@ -607,7 +607,7 @@ public class SharedPreferenceHelper {
     try {
       type = settings.getString(getFavChannels(), "");
       if (type != null && !type.isEmpty()) {
-        List<EPGChannel>  channelArrayList = gson.fromJson(type, new TypeToken<List<String>>() {
+        List<EPGChannel>  channelArrayList = gson.fromJson(type, new TypeToken<List<EPGChannel>>() {
         }.getType());
         return channelArrayList;
       }
