@@ -3,6 +3,7 @@ package com.zalriren.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateFormat;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -35,9 +36,18 @@ public class AccountDlg extends Dialog {
         LoginModel login = new SharedPreferenceHelper(getContext()).getSharedPreferenceLoginModel();
         if (login != null && login.getUser_info() != null) {
             ((TextView) findViewById(R.id.accountState)).setText(login.getUser_info().getStatus());
-            ((TextView) findViewById(R.id.txtExpire)).setText(login.getUser_info().getExp_date());
+            ((TextView) findViewById(R.id.txtExpire)).setText(formatExpiry(login.getUser_info().getExp_date()));
         }
         findViewById(R.id.btn_ok).setOnClickListener(v -> listener.OnOkClick(this));
+    }
+
+    /** The panel's expiry in Unix seconds as Home shows it; any other text is shown as it is. */
+    private static String formatExpiry(String expDate) {
+        try {
+            return DateFormat.format("dd-MM-yyyy hh:mm:ss", Long.parseLong(expDate) * 1000).toString();
+        } catch (NumberFormatException e) {
+            return expDate;
+        }
     }
 
     public interface DialogAccountListener {
