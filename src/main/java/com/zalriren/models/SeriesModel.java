@@ -148,7 +148,7 @@ public class SeriesModel implements Serializable {
                 // with an absolute screenshot URL never reach this line, so censored stays false
                 // for them.
                 int censor = Integer.parseInt(jsonObject.getString("censored"));
-                if(censor != 1)
+                if(censor == 1)
                     item.censored = true;
                 else
                     item.censored = false;
