@@ -1391,7 +1391,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String alllive = sharedPreferenceHelper.getall_live_channel();
         if (all_live_yes.getText().toString().equals(alllive))
         {
-            all_live_yes.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            all_live_yes.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             all_live_no.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1399,7 +1399,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (all_live_no.getText().toString().equals(alllive))
         {
             all_live_yes.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            all_live_no.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            all_live_no.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1414,7 +1414,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String videoitem = sharedPreferenceHelper.getEndOfVideo();
         if (back_page_setting.getText().toString().equals(videoitem))
         {
-            back_page_setting.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            back_page_setting.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             replay_setting.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             play_next_setting.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
@@ -1423,7 +1423,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (replay_setting.getText().toString().equals(videoitem))
         {
             back_page_setting.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            replay_setting.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            replay_setting.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             play_next_setting.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1432,7 +1432,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         {
             back_page_setting.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             replay_setting.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            play_next_setting.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            play_next_setting.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
     }
 
@@ -1443,7 +1443,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String videoitem = sharedPreferenceHelper.getEndOfVideoSeries();
         if (back_page_setting_series.getText().toString().equals(videoitem))
         {
-            back_page_setting_series.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            back_page_setting_series.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             replay_setting_series.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             play_next_setting_series.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
@@ -1452,7 +1452,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (replay_setting_series.getText().toString().equals(videoitem))
         {
             back_page_setting_series.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            replay_setting_series.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            replay_setting_series.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             play_next_setting_series.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1461,7 +1461,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         {
             back_page_setting_series.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             replay_setting_series.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            play_next_setting_series.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            play_next_setting_series.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1475,7 +1475,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String osdt = sharedPreferenceHelper.getOsdTimeout();
         if (osd_time0.getText().toString().equals(osdt))
         {
-            osd_time0.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            osd_time0.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             osd_time2.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time5.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time7.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
@@ -1486,7 +1486,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (osd_time2.getText().toString().equals(osdt))
         {
             osd_time0.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            osd_time2.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            osd_time2.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             osd_time5.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time7.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time10.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
@@ -1497,7 +1497,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         {
             osd_time0.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time2.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            osd_time5.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            osd_time5.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             osd_time7.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time10.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
@@ -1508,7 +1508,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
             osd_time0.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time2.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time5.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            osd_time7.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            osd_time7.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             osd_time10.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1519,7 +1519,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
             osd_time2.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time5.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             osd_time7.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            osd_time10.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            osd_time10.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1532,7 +1532,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String subsize = sharedPreferenceHelper.getsubtitleSize();
         if (small_txt.getText().toString().equals(subsize))
         {
-            small_txt.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            small_txt.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             medium_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             default_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
@@ -1543,7 +1543,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (medium_txt.getText().toString().equals(subsize))
         {
             small_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            medium_txt.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            medium_txt.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             default_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             extra_large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
@@ -1554,7 +1554,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         {
             small_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             medium_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            default_txt.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            default_txt.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             extra_large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
@@ -1565,7 +1565,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
             small_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             medium_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             default_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            large_txt.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            large_txt.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             extra_large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1576,7 +1576,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
             medium_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             default_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             large_txt.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            extra_large_txt.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            extra_large_txt.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1648,7 +1648,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String mpl = sharedPreferenceHelper.getm_player1();
         if (m_player1.getText().toString().equals(mpl))
         {
-            m_player1.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            m_player1.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             m_player2.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1656,7 +1656,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (m_player2.getText().toString().equals(mpl))
         {
             m_player1.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            m_player2.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            m_player2.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1668,7 +1668,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String wind = sharedPreferenceHelper.getwatch_indicator();
         if (watch_ind_yes.getText().toString().equals(wind))
         {
-            watch_ind_yes.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            watch_ind_yes.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             watch_ind_no.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1676,7 +1676,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (watch_ind_no.getText().toString().equals(wind))
         {
             watch_ind_yes.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            watch_ind_no.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            watch_ind_no.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1689,7 +1689,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String shwrat = sharedPreferenceHelper.getshow_rat();
         if (show_rat_yes.getText().toString().equals(shwrat))
         {
-            show_rat_yes.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            show_rat_yes.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             show_rat_no.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1697,7 +1697,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (show_rat_no.getText().toString().equals(shwrat))
         {
             show_rat_yes.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            show_rat_no.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            show_rat_no.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1710,7 +1710,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String tmf = sharedPreferenceHelper.getTimeFormat_st();
         if (time_12.getText().toString().equals(tmf))
         {
-            time_12.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            time_12.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             time_24.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1718,7 +1718,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (time_24.getText().toString().equals(tmf))
         {
             time_12.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            time_24.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            time_24.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }
@@ -1731,7 +1731,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         String ch_up = sharedPreferenceHelper.getEnableChannelsUpDown();
         if (channels_yes.getText().toString().equals(ch_up))
         {
-            channels_yes.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            channels_yes.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
             channels_no.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
             return;
         }
@@ -1739,7 +1739,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnFocusC
         if (channels_no.getText().toString().equals(ch_up))
         {
             channels_yes.setBackground(ContextCompat.getDrawable(this,R.drawable.black_box_setting_selector));
-            channels_no.setBackgroundColor(ContextCompat.getColor(this,2131100571));
+            channels_no.setBackgroundColor(ContextCompat.getColor(this,R.color.selected_option));
         }
 
     }

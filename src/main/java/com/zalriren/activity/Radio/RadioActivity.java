@@ -1614,7 +1614,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
 
                 break;
             // search over all radio channels
-            case 2131427541:
+            case R.id.btn_search_text:
                 showSearchDlg(MyApp.allRadioChannels);
                 break;
             case R.id.btn_back:

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.zalriren.R;
 import com.zalriren.adapter.MainListAdapter;
 import com.zalriren.apps.Constants;
 import com.zalriren.apps.LoadingEpg;
@@ -328,29 +329,29 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                                     // channel's archive and favourite flags. Any exception here is
                                     // logged and leaves the remaining icons unchanged.
                                     if (!subtitlesList.isEmpty()) {
-                                        btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, 2131231528));
+                                        btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_subtitle_on));
                                     } else {
-                                        btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, 2131231527));
+                                        btn_subtitle_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_subtitle_off));
                                     }
                                     if (!audioList.isEmpty()) {
-                                        btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, 2131230851));
+                                        btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_audiotrack_on));
                                     } else {
-                                        btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, 2131230850));
+                                        btn_audiotrack_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_audiotrack_off));
                                     }
 
                                     // Uses channel_pos, while playChannel picks the stream by
                                     // preview_pos. The two match only where a caller sets them
                                     // equal, as previousChannel does.
                                     if (channels.get(channel_pos).getTv_archive().equals("1")) {
-                                        btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, 2131230966));
+                                        btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_catchup));
                                     } else {
-                                        btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, 2131230965));
+                                        btn_epg_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_catchup_disabled));
                                     }
 
                                     if (channels.get(channel_pos).is_favorite()) {
-                                        btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, 2131231063));
+                                        btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_fav_osd_on));
                                     } else {
-                                        btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, 2131231062));
+                                        btn_favourite_osd.setImageDrawable(I.h_2.getDrawable(context, R.drawable.ic_fav_osd_off));
                                     }
 
                                 } catch (Exception e) {

@@ -198,7 +198,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         try {
             Picasso.get().load(channels.get(preview_pos).getStream_icon()).into(channel_image);
         } catch (Exception e) {
-            Picasso.get().load(2131231157).into(channel_image);
+            Picasso.get().load(R.drawable.logo_placeholder).into(channel_image);
         }
         if (event != null) {
             Calendar instance = Calendar.getInstance();
@@ -389,7 +389,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         try {
             Picasso.get().load(iconUrl).into(info_image);
         } catch (Exception e) {
-            Picasso.get().load(2131231157).into(info_image);
+            Picasso.get().load(R.drawable.logo_placeholder).into(info_image);
         }
     }
 

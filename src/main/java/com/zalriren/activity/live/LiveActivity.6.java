@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.zalriren.R;
 import com.zalriren.adapter.MainListAdapter;
 import com.zalriren.apps.LoadingEpg;
 import com.zalriren.apps.MyApp;
@@ -50,7 +51,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case 2131427510:
+            case R.id.btn_audiotrack_osd:
                 // Without exoplayer_on the click is silently ignored, and no toast is shown.
                 if(MyApp.exoplayer_on){
                     if(audioList !=null){
@@ -64,7 +65,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                     }
                 }
                 break;
-            case 2131427511:
+            case R.id.btn_back:
                 // While in full screen this click does nothing.
                 if (!is_full){
                     // In catch-up mode this click only brings back the live channel view and
@@ -103,20 +104,20 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                     finish();
                 }
                 break;
-            case 2131427512:
+            case R.id.btn_back_osd:
                 include.setVisibility(View.GONE);
                 break;
-            case 2131427513:
+            case R.id.btn_brightness:
                 showBrightnessDlg();
                 break;
-            case 2131427515:
+            case R.id.btn_catch:
                 // These buttons act only when preview_pos is a valid index into channels.
                 if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 tvGuide(MyApp.epgChannel.getName(), MyApp.epgChannel.getStream_icon(),
                         MyApp.epgChannel.getStream_id(), MyApp.epgChannel.getDirect_source());
                 break;
-            case 2131427516:
+            case R.id.btn_epg_osd:
                 if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 // Only channels whose tv_archive is exactly "1" open the guide; for other channels
@@ -127,16 +128,16 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                 }
 
                 break;
-            case 2131427517:
+            case R.id.btn_fav:
                 ControlFav();
                 break;
-            case 2131427520:
+            case R.id.btn_favorites_osd:
                 // Favourites can't be changed while in catch-up mode.
                 if (!is_catch){
                     ControlFav();
                 }
                 break;
-            case 2131427528:
+            case R.id.btn_menu_osd:
                 // is_full is updated before setFull() in both directions. Leaving full screen also
                 // cancels mTicker, so a queued list tick can't fire afterwards.
                 is_full = false;
@@ -145,14 +146,14 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                 include.setVisibility(View.GONE);
                 setFull();
                 break;
-            case 2131427541:
+            case R.id.btn_search_text:
                 // Search opens only when the category list is hidden and there is at least one
                 // channel.
                 if (category_list.getVisibility() == View.GONE && !channels.isEmpty()){
                     showSearchDlg(channels);
                 }
                 break;
-            case 2131427547:
+            case R.id.btn_subtitle_osd:
                 if(MyApp.exoplayer_on){
                     if(subtitlesList !=null){
                         if(subtitlesList.size() >0){
@@ -166,7 +167,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                     }
                 }
                 break;
-            case 2131428116:
+            case R.id.ly_surface:
                 // listTimer() starts only when entering full screen, so repeated clicks don't
                 // stack timers.
                 if (!is_full){
@@ -175,7 +176,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
                     listTimer();
                 }
                 break;
-            case 2131428367:
+            case R.id.refresh:
                 playChannel();
                 break;
         }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextClock;
 import android.widget.TextView;
+import com.zalriren.R;
 import com.zalriren.Stalker.StalkerProtocol;
 import com.zalriren.Stalker.StalkerThread;
 import com.zalriren.adapter.CategoryListAdapter;
@@ -106,15 +107,15 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
     public void onFocusChange(View view, boolean b) {
         int id = view.getId();
         switch (id) {
-            case 2131427510:
-            case 2131427512:
-            case 2131427513:
-            case 2131427516:
-            case 2131427520:
-            case 2131427528:
-            case 2131427535:
-            case 2131427547:
-            case 2131428367:
+            case R.id.btn_audiotrack_osd:
+            case R.id.btn_back_osd:
+            case R.id.btn_brightness:
+            case R.id.btn_epg_osd:
+            case R.id.btn_favorites_osd:
+            case R.id.btn_menu_osd:
+            case R.id.btn_quality:
+            case R.id.btn_subtitle_osd:
+            case R.id.refresh:
                 // Focus gained on any of these views resets maxTime and restarts the list timer.
                 // The old mTicker is removed first, so only one is ever pending.
                 if (b) {

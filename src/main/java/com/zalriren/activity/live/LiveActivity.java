@@ -1266,29 +1266,29 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     // channel's archive and favourite flags. Any exception here is
                                     // logged and leaves the remaining icons unchanged.
                                     if (!subtitlesList.isEmpty()) {
-                                        btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231528));
+                                        btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_on));
                                     } else {
-                                        btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231527));
+                                        btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_off));
                                     }
                                     if (!audioList.isEmpty()) {
-                                        btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230851));
+                                        btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_on));
                                     } else {
-                                        btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230850));
+                                        btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_off));
                                     }
 
                                     // Uses channel_pos, while playChannel picks the stream by
                                     // preview_pos. The two match only where a caller sets them
                                     // equal, as previousChannel does.
                                     if (channels.get(channel_pos).getTv_archive().equals("1")) {
-                                        btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230966));
+                                        btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_catchup));
                                     } else {
-                                        btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230965));
+                                        btn_epg_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_catchup_disabled));
                                     }
 
                                     if (channels.get(channel_pos).is_favorite()) {
-                                        btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231063));
+                                        btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_on));
                                     } else {
-                                        btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231062));
+                                        btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_off));
                                     }
 
                                 } catch (Exception e) {
@@ -1652,7 +1652,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         try {
             Picasso.get().load(channels.get(preview_pos).getStream_icon()).into(channel_image);
         } catch (Exception e) {
-            Picasso.get().load(2131231157).into(channel_image);
+            Picasso.get().load(R.drawable.logo_placeholder).into(channel_image);
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(event.getStartTime());
@@ -1841,7 +1841,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         try {
             Picasso.get().load(iconUrl).into(info_image);
         } catch (Exception e) {
-            Picasso.get().load(2131231157).into(info_image);
+            Picasso.get().load(R.drawable.logo_placeholder).into(info_image);
         }
     }
 
@@ -3461,7 +3461,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case 2131427510:
+            case R.id.btn_audiotrack_osd:
                 // Without exoplayer_on the click is silently ignored, and no toast is shown.
                 if(MyApp.exoplayer_on){
                     if(audioList !=null){
@@ -3475,7 +3475,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     }
                 }
                 break;
-            case 2131427511:
+            case R.id.btn_back:
                 // While in full screen this click does nothing.
                 if (!is_full){
                     // In catch-up mode this click only brings back the live channel view and
@@ -3514,20 +3514,20 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     finish();
                 }
                 break;
-            case 2131427512:
+            case R.id.btn_back_osd:
                 include.setVisibility(View.GONE);
                 break;
-            case 2131427513:
+            case R.id.btn_brightness:
                 showBrightnessDlg();
                 break;
-            case 2131427515:
+            case R.id.btn_catch:
                 // These buttons act only when preview_pos is a valid index into channels.
                 if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 tvGuide(MyApp.epgChannel.getName(), MyApp.epgChannel.getStream_icon(),
                         MyApp.epgChannel.getStream_id(), MyApp.epgChannel.getDirect_source());
                 break;
-            case 2131427516:
+            case R.id.btn_epg_osd:
                 if (preview_pos < 0 || preview_pos >= channels.size()) break;
                 MyApp.epgChannel = channels.get(preview_pos);
                 // Only channels whose tv_archive is exactly "1" open the guide; for other channels
@@ -3538,16 +3538,16 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 }
 
                 break;
-            case 2131427517:
+            case R.id.btn_fav:
                 ControlFav();
                 break;
-            case 2131427520:
+            case R.id.btn_favorites_osd:
                 // Favourites can't be changed while in catch-up mode.
                 if (!is_catch){
                     ControlFav();
                 }
                 break;
-            case 2131427528:
+            case R.id.btn_menu_osd:
                 // is_full is updated before setFull() in both directions. Leaving full screen also
                 // cancels mTicker, so a queued list tick can't fire afterwards.
                 is_full = false;
@@ -3556,14 +3556,14 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                 include.setVisibility(View.GONE);
                 setFull();
                 break;
-            case 2131427541:
+            case R.id.btn_search_text:
                 // Search opens only when the category list is hidden and there is at least one
                 // channel.
                 if (category_list.getVisibility() == View.GONE && !channels.isEmpty()){
                     showSearchDlg(channels);
                 }
                 break;
-            case 2131427547:
+            case R.id.btn_subtitle_osd:
                 if(MyApp.exoplayer_on){
                     if(subtitlesList !=null){
                         if(subtitlesList.size() >0){
@@ -3577,7 +3577,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     }
                 }
                 break;
-            case 2131428116:
+            case R.id.ly_surface:
                 // listTimer() starts only when entering full screen, so repeated clicks don't
                 // stack timers.
                 if (!is_full){
@@ -3586,7 +3586,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     listTimer();
                 }
                 break;
-            case 2131428367:
+            case R.id.refresh:
                 playChannel();
                 break;
         }
@@ -5013,15 +5013,15 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
     public void onFocusChange(View view, boolean b) {
         int id = view.getId();
         switch (id) {
-            case 2131427510:
-            case 2131427512:
-            case 2131427513:
-            case 2131427516:
-            case 2131427520:
-            case 2131427528:
-            case 2131427535:
-            case 2131427547:
-            case 2131428367:
+            case R.id.btn_audiotrack_osd:
+            case R.id.btn_back_osd:
+            case R.id.btn_brightness:
+            case R.id.btn_epg_osd:
+            case R.id.btn_favorites_osd:
+            case R.id.btn_menu_osd:
+            case R.id.btn_quality:
+            case R.id.btn_subtitle_osd:
+            case R.id.refresh:
                 // Focus gained on any of these views resets maxTime and restarts the list timer.
                 // The old mTicker is removed first, so only one is ever pending.
                 if (b) {

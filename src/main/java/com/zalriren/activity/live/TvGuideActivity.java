@@ -125,7 +125,7 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
             if (!streamicon.equals("")) {
                 Picasso.get()
                         .load(streamicon)
-                        .error(2131231285)
+                        .error(R.drawable.logo_error)
                         .into(channelLogo);
             } else {
                 Picasso.get()

@@ -53,6 +53,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.zalriren.R;
 import com.zalriren.Stalker.StalkerProtocol;
 import com.zalriren.Stalker.StalkerThread;
 import com.zalriren.activity.series.EpisodesInfoList;
@@ -286,9 +287,9 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131623994);
-        title_Layout = findViewById(2131428603);
-        title_name = findViewById(2131428609);
+        setContentView(R.layout.activity_video_play);
+        title_Layout = findViewById(R.id.title_Layout);
+        title_name = findViewById(R.id.title_name);
 
         // Both StrictMode policies only log violations; they don't stop the app.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -312,9 +313,9 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
         sharedPreferenceHelper = new SharedPreferenceHelper(this);
         context = this;
-        playerView = findViewById(2131428324);
-        next_ep = findViewById(2131428240);
-        txt_play_next = findViewById(2131428692);
+        playerView = findViewById(R.id.player_view);
+        next_ep = findViewById(R.id.next_ep);
+        txt_play_next = findViewById(R.id.txt_play_next);
 
         // "Player 1" turns ExoPlayer off. simpleExoPlayer and trackSelector then stay null here,
         // and the player code throughout is guarded by MyApp.exoplayer_on.
@@ -333,43 +334,43 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         }
 
 
-        subtitles_lyt = findViewById(2131428512);
-        text_title = findViewById(2131428575);
-        sublist = findViewById(2131428509);
-        resolution_lyt = findViewById(2131428378);
-        image_play = findViewById(2131427976);
-        image_forward = findViewById(2131427973);
-        image_rewind = findViewById(2131427979);
-        image_next = findViewById(2131427975);
-        image_previous = findViewById(2131427977);
-        image_track = findViewById(2131427983);
-        image_audio = findViewById(2131427966);
-        image_switch = findViewById(2131427982);
-        image_about = findViewById(2131427964);
-        txt_start_time = findViewById(2131428707);
-        txt_end_time = findViewById(2131428659);
-        seekBar = findViewById(2131428435);
-        txt_name = findViewById(2131428679);
+        subtitles_lyt = findViewById(R.id.subtitles_lyt);
+        text_title = findViewById(R.id.text_title);
+        sublist = findViewById(R.id.sublist);
+        resolution_lyt = findViewById(R.id.resolution_lyt);
+        image_play = findViewById(R.id.image_play);
+        image_forward = findViewById(R.id.image_forward);
+        image_rewind = findViewById(R.id.image_rewind);
+        image_next = findViewById(R.id.image_next);
+        image_previous = findViewById(R.id.image_previous);
+        image_track = findViewById(R.id.image_track);
+        image_audio = findViewById(R.id.image_audio);
+        image_switch = findViewById(R.id.image_switch);
+        image_about = findViewById(R.id.image_about);
+        txt_start_time = findViewById(R.id.txt_start_time);
+        txt_end_time = findViewById(R.id.txt_end_time);
+        seekBar = findViewById(R.id.seekBar);
+        txt_name = findViewById(R.id.txt_name);
         txt_name.setText(movie_name);
 
-        btn_menu_osd = findViewById(2131427528);
-        btn_back_osd = findViewById(2131427512);
-        btn_subtitle_osd = findViewById(2131427547);
-        btn_audiotrack_osd = findViewById(2131427510);
-        btn_res_osd = findViewById(2131427537);
-        btn_favourite_osd = findViewById(2131427520);
-        refresh = findViewById(2131428367);
-        btn_brightness = findViewById(2131427513);
-        btn_quality = findViewById(2131427535);
+        btn_menu_osd = findViewById(R.id.btn_menu_osd);
+        btn_back_osd = findViewById(R.id.btn_back_osd);
+        btn_subtitle_osd = findViewById(R.id.btn_subtitle_osd);
+        btn_audiotrack_osd = findViewById(R.id.btn_audiotrack_osd);
+        btn_res_osd = findViewById(R.id.btn_res_osd);
+        btn_favourite_osd = findViewById(R.id.btn_favorites_osd);
+        refresh = findViewById(R.id.refresh);
+        btn_brightness = findViewById(R.id.btn_brightness);
+        btn_quality = findViewById(R.id.btn_quality);
 
-        menu_click_lyt = findViewById(2131428179);
-        sub_track_title = findViewById(2131428508);
-        episode_title = findViewById(2131427773);
-        audio_track_title = findViewById(2131427466);
+        menu_click_lyt = findViewById(R.id.menu_click_lyt);
+        sub_track_title = findViewById(R.id.sub_track_title);
+        episode_title = findViewById(R.id.episode_title);
+        audio_track_title = findViewById(R.id.audio_track_title);
 
-        movie_info_lyt = findViewById(2131428007);
+        movie_info_lyt = findViewById(R.id.info_lyt);
         movie_info_lyt.setVisibility(View.GONE);
-        rv_SeriesEpRV2_fragment = findViewById(2131428397);
+        rv_SeriesEpRV2_fragment = findViewById(R.id.rv_SeriesEpRV2_fragment);
 
         episode_title.setOnClickListener(this);
         sub_track_title.setOnClickListener(this);
@@ -418,9 +419,9 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         // MyApp.language_pos must be a valid index into the language models.
         wordModels = appInfoModel.getLanguageModels().get(MyApp.language_pos).getWordModel();
 
-        rv_SeriesEpRV2 = findViewById(2131428396);
-        include = findViewById(2131428003);
-        seekbar_brightness = findViewById(2131428437);
+        rv_SeriesEpRV2 = findViewById(R.id.rv_SeriesEpRV2);
+        include = findViewById(R.id.include);
+        seekbar_brightness = findViewById(R.id.seekbar_brightness);
         // An empty saved brightness means alpha 0. The progress preference must hold an integer
         // string, or parseInt throws. The overlay alpha is capped at 255 (0xFF).
         if (sharedPreferenceHelper.getBrightness().isEmpty()) {
@@ -429,8 +430,8 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             op = Integer.parseInt(sharedPreferenceHelper.getBrightness());
         }
         seekbar_brightness.setProgress(Integer.parseInt(sharedPreferenceHelper.getBrightness_progress()));
-        txt_percentage = findViewById(2131428689);
-        brightness_img = findViewById(2131427499);
+        txt_percentage = findViewById(R.id.txt_percentage);
+        brightness_img = findViewById(R.id.brightness_img);
         if (op > 0xFF) {
             brightness_img.setAlpha(0xFF);
         } else {
@@ -446,8 +447,8 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         pkg_datas.add(wordModels.getAudio_delay());
 
 
-        progressBar = findViewById(2131428349);
-        app_video_replay_icon = findViewById(2131427462);
+        progressBar = findViewById(R.id.progress_bar);
+        app_video_replay_icon = findViewById(R.id.app_video_replay_icon);
         // Taps on the video act only while the next-episode countdown is hidden.
         playerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -471,7 +472,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
         });
 
 
-        def_lay = findViewById(2131427673);
+        def_lay = findViewById(R.id.def_lay);
 
         // The display size in pixels is kept in mWidth and mHeight.
         final WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -575,14 +576,14 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 if (MyApp.vod_model.isIs_favorite()) {
                     is_fav = true;
                     Log.e("TAG", "onEvent: #### Fav_Movie ### ");
-                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231063));
+                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_on));
                 } else {
                     is_fav = false;
-                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231062));
+                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_off));
                     Log.e("TAG", "onEvent: #### UN_Fav_Movie ### ");
                 }
             } else {
-                btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231062));
+                btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_off));
             }
 
 
@@ -614,7 +615,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
             if (MyApp.stalker.equals("1")) {
                 Log.e("TAG", "onCreate: Stalker_ep_list " + myList);
 
-                rv_SeriesEpRV2.setAdapter(new MyAdapter(this, 2131624073, myList));
+                rv_SeriesEpRV2.setAdapter(new MyAdapter(this, R.layout.row_player_stalker_episode, myList));
                 rv_SeriesEpRV2.requestFocus();
             } else {
                 seriesEpisodAdapter = new SeriesEpisodAdapter(VideoPlayActivity.this, eplist2, 1,
@@ -763,12 +764,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         if (MyApp.exoplayer_on) {
                             if (subtitlesList != null) {
                                 if (!subtitlesList.isEmpty()) {
-                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231528));
+                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_on));
                                 } else {
-                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231527));
+                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_off));
                                 }
                             } else {
-                                btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231527));
+                                btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_off));
                             }
                         }
 
@@ -776,12 +777,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         if (MyApp.exoplayer_on) {
                             if (audioList != null) {
                                 if (!audioList.isEmpty()) {
-                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230851));
+                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_on));
                                 } else {
-                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230850));
+                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_off));
                                 }
                             } else {
-                                btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230850));
+                                btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_off));
                             }
                         }
 
@@ -983,7 +984,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 if (subtitle) {
                     if (MyApp.exoplayer_on) {
                         SharedPreferences.Editor edit = context.getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).edit();
-                        edit.putInt(getString(2131952111), position);
+                        edit.putInt(getString(R.string.subtitle_track), position);
                         edit.commit();
                         // renderer index 2 handles text
                         trackSelector.setParameters(trackSelector
@@ -995,7 +996,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 } else {
                     if (MyApp.exoplayer_on) {
                         SharedPreferences.Editor edit = context.getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).edit();
-                        edit.putInt(getString(2131951682), position);
+                        edit.putInt(getString(R.string.audio_track), position);
                         edit.commit();
                         // renderer index 1 handles audio
                         trackSelector.setParameters(trackSelector
@@ -1236,12 +1237,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         if (MyApp.exoplayer_on) {
                             if (subtitlesList != null) {
                                 if (!subtitlesList.isEmpty()) {
-                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231528));
+                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_on));
                                 } else {
-                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231527));
+                                    btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_off));
                                 }
                             } else {
-                                btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231527));
+                                btn_subtitle_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subtitle_off));
                             }
                         }
 
@@ -1249,12 +1250,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                         if (MyApp.exoplayer_on) {
                             if (audioList != null) {
                                 if (!audioList.isEmpty()) {
-                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230851));
+                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_on));
                                 } else {
-                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230850));
+                                    btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_off));
                                 }
                             } else {
-                                btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131230850));
+                                btn_audiotrack_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audiotrack_off));
                             }
                         }
 
@@ -1469,7 +1470,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131427466:
+            case R.id.audio_track_title:
                 menu_click_lyt.setVisibility(View.GONE);
                 if (MyApp.exoplayer_on) {
                     if (audioList != null) {
@@ -1484,7 +1485,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
                 }
                 break;
-            case 2131427510:
+            case R.id.btn_audiotrack_osd:
                 if (MyApp.exoplayer_on) {
                     if (audioList != null) {
                         if (audioList.size() > 0) {
@@ -1498,16 +1499,16 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
                 }
                 break;
-            case 2131427512:
+            case R.id.btn_back_osd:
                 movie_info_lyt.setVisibility(View.GONE);
                 title_Layout.setVisibility(View.GONE);
                 FullScreencall();
                 break;
-            case 2131427513:
+            case R.id.btn_brightness:
                 showBrightnessDlg();
                 break;
             // Toggles the favourite, then redraws the icon from the model's new flag.
-            case 2131427520:
+            case R.id.btn_favorites_osd:
                 if (is_episode) {
                     addToFavSeries();
                     setAddFavText();
@@ -1518,7 +1519,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 break;
             // For episodes, this opens the episode strip at the last clicked episode. For movies,
             // it sets back_osd to "list" and closes the screen.
-            case 2131427528:
+            case R.id.btn_menu_osd:
                 if (is_episode) {
                     handler.removeCallbacks(mTicker);
                     rv_SeriesEpRV2_fragment.setVisibility(View.VISIBLE);
@@ -1535,10 +1536,10 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                     finish();
                 }
                 break;
-            case 2131427537:
+            case R.id.btn_res_osd:
                 mHandler.removeCallbacks(mUpdateTimeTask);
                 break;
-            case 2131427547:
+            case R.id.btn_subtitle_osd:
                 if (MyApp.exoplayer_on) {
                     if (subtitlesList != null) {
                         if (subtitlesList.size() > 0) {
@@ -1552,7 +1553,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
                 }
                 break;
-            case 2131427773:
+            case R.id.episode_title:
                 menu_click_lyt.setVisibility(View.GONE);
                 rv_SeriesEpRV2_fragment.setVisibility(View.VISIBLE);
                 rv_SeriesEpRV2_fragment.scrollToPosition(Constants.episode_click);
@@ -1563,18 +1564,18 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 }
                 rv_SeriesEpRV2_fragment.requestFocus();
                 break;
-            case 2131427964:
+            case R.id.image_about:
                 showInfoDlg();
                 mHandler.removeCallbacks(mUpdateTimeTask);
                 updateProgressBar();
                 updateTimer();
                 break;
-            case 2131427966:
+            case R.id.image_audio:
                 mHandler.removeCallbacks(mUpdateTimeTask);
                 updateProgressBar();
                 updateTimer();
                 break;
-            case 2131427973:
+            case R.id.image_forward:
 
                 seekForward();
                 mHandler.removeCallbacks(mUpdateTimeTask);
@@ -1584,7 +1585,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 break;
             // Next wraps around to the first movie. With 5 movies, index 4 goes to 0, and in that
             // case next_play_vd is left as it was. During an episode it steps through the season.
-            case 2131427975:
+            case R.id.image_next:
                 releaseMediaPlayer();
                 if (is_episode && MyApp.stalker.equals("1")) {
                     onEpisodeClickstalker(myList, episodePos < myList.size() - 1 ? episodePos + 1 : 0);
@@ -1608,17 +1609,17 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 updateTimer();
                 break;
             // If isPlaying throws, is_playing keeps its previous value.
-            case 2131427976:
+            case R.id.image_play:
                 if (MyApp.exoplayer_on) {
                     try {
                         is_playing = simpleExoPlayer.isPlaying();
                     } catch (Exception e) {
                     }
                     if (is_playing) {
-                        image_play.setImageResource(2131231187);
+                        image_play.setImageResource(R.drawable.ic_play);
                         simpleExoPlayer.pause();
                     } else {
-                        image_play.setImageResource(2131231186);
+                        image_play.setImageResource(R.drawable.ic_pause);
                         simpleExoPlayer.play();
                     }
                 }
@@ -1628,7 +1629,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 break;
             // Previous at index 0 wraps to the last movie and leaves next_play_vd as it was. During
             // an episode it steps through the season.
-            case 2131427977:
+            case R.id.image_previous:
                 releaseMediaPlayer();
                 if (is_episode && MyApp.stalker.equals("1")) {
                     onEpisodeClickstalker(myList, episodePos > 0 ? episodePos - 1 : myList.size() - 1);
@@ -1651,7 +1652,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 title_Layout.setVisibility(View.GONE);
                 updateTimer();
                 break;
-            case 2131427979:
+            case R.id.image_rewind:
 
                 seekRewind();
                 mHandler.removeCallbacks(mUpdateTimeTask);
@@ -1659,7 +1660,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 updateTimer();
 
                 break;
-            case 2131427982:
+            case R.id.image_switch:
                 if (movieInfoDlgFragment != null) {
                     movieInfoDlgFragment.dismiss();
                 }
@@ -1668,13 +1669,13 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                 updateProgressBar();
                 updateTimer();
                 break;
-            case 2131427983:
+            case R.id.image_track:
                 mHandler.removeCallbacks(mUpdateTimeTask);
                 updateProgressBar();
                 updateTimer();
                 break;
             // Restarts the current item from the start of its source.
-            case 2131428367:
+            case R.id.refresh:
                 if (is_episode) {
                     if (MyApp.stalker.equals("1")) {
                         releaseMediaPlayer();
@@ -1693,7 +1694,7 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
                     }
                 }
                 break;
-            case 2131428508:
+            case R.id.sub_track_title:
                 menu_click_lyt.setVisibility(View.GONE);
                 if (MyApp.exoplayer_on) {
                     if (subtitlesList != null) {
@@ -1718,20 +1719,20 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
-            case 2131427466:
-            case 2131427510:
-            case 2131427512:
-            case 2131427513:
-            case 2131427520:
-            case 2131427528:
-            case 2131427537:
-            case 2131427547:
-            case 2131427773:
-            case 2131427973:
-            case 2131427976:
-            case 2131427979:
-            case 2131428367:
-            case 2131428508:
+            case R.id.audio_track_title:
+            case R.id.btn_audiotrack_osd:
+            case R.id.btn_back_osd:
+            case R.id.btn_brightness:
+            case R.id.btn_favorites_osd:
+            case R.id.btn_menu_osd:
+            case R.id.btn_res_osd:
+            case R.id.btn_subtitle_osd:
+            case R.id.episode_title:
+            case R.id.image_forward:
+            case R.id.image_play:
+            case R.id.image_rewind:
+            case R.id.refresh:
+            case R.id.sub_track_title:
                 updateTimer();
                 break;
         }
@@ -1751,15 +1752,15 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
             if (is_episode) {
                 if (MyApp.series_model.isIs_favorite()) {
-                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231063));
+                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_on));
                 } else {
-                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231062));
+                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_off));
                 }
             } else {
                 if (MyApp.vod_model.isIs_favorite()) {
-                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231063));
+                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_on));
                 } else {
-                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, 2131231062));
+                    btn_favourite_osd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fav_osd_off));
                 }
             }
 
@@ -2172,12 +2173,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
         if (MyApp.exoplayer_on) {
             subtitle = false;
-            text_title.setText(2131951682);
+            text_title.setText(R.string.audio_track);
             subtitles_lyt.setVisibility(View.VISIBLE);
             subadapter = new SubAudioAdapter(context, audioList, audiotrack_lang);
             sublist.setAdapter(subadapter);
 
-            int i = context.getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt(getString(2131951682), 0);
+            int i = context.getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt(getString(R.string.audio_track), 0);
 
             Log.e("TAG", "showSubTracksList: pos select = " + i);
             sublist.requestFocus();
@@ -2197,12 +2198,12 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
             if (MyApp.exoplayer_on) {
                 subtitle = true;
-                text_title.setText(2131952111);
+                text_title.setText(R.string.subtitle_track);
                 subtitles_lyt.setVisibility(View.VISIBLE);
                 subTitlesAdapter = new SubTitlesAdapter(context, subtitlesList, subtitles_lang);
                 sublist.setAdapter(subTitlesAdapter);
 
-                int i = context.getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt(getString(2131952111), 0);
+                int i = context.getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt(getString(R.string.subtitle_track), 0);
 
                 Log.e("TAG", "showSubTracksList: pos select = " + i);
                 sublist.requestFocus();
@@ -2863,8 +2864,8 @@ public class VideoPlayActivity  extends AppCompatActivity implements  View.OnCli
 
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = inflater.inflate(2131624073, null);
-                holder.tvSname = convertView.findViewById(2131427339);
+                convertView = inflater.inflate(R.layout.row_player_stalker_episode, null);
+                holder.tvSname = convertView.findViewById(R.id.Ep_name);
                 convertView.setTag(holder);
             } else holder = (ViewHolder) convertView.getTag();
 

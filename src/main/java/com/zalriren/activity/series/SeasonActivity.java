@@ -1056,14 +1056,14 @@ public class SeasonActivity extends AppCompatActivity implements View.OnFocusCha
             if (convertView == null) {
                 holder = new ViewHolder();
                 if (MyApp.Screen_resolution.equals("Large screen")) {
-                    row = inflater.inflate(2131624076, null);
+                    row = inflater.inflate(R.layout.row_stalker_espisode_large, null);
                 } else {
                     row = inflater.inflate(R.layout.row_stalker_espisode, null);
                 }
-                holder.tvSname = row.findViewById(2131427339);
-                holder.Ep_num = row.findViewById(2131427340);
-                holder.season_num = row.findViewById(2131428428);
-                holder.watch_img = row.findViewById(2131428762);
+                holder.tvSname = row.findViewById(R.id.Ep_name);
+                holder.Ep_num = row.findViewById(R.id.Ep_num);
+                holder.season_num = row.findViewById(R.id.season_num);
+                holder.watch_img = row.findViewById(R.id.watch_img);
                 row.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

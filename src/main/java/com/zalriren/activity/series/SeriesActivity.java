@@ -1537,15 +1537,15 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
      * theme URL. Any exception falls back to the placeholder image.
      */
     private void ChangeTheme() {
-        ImageView background = findViewById(2131427967);
+        ImageView background = findViewById(R.id.image_background);
         try {
             if (Constants.Fix_background.equals("1")) {
-                Picasso.get().load(2131230860).placeholder(2131230858).error(2131230858).into(background);
+                Picasso.get().load(R.drawable.background_series).placeholder(R.drawable.default_thumbnail).error(R.drawable.default_thumbnail).into(background);
             } else {
-                Picasso.get().load(sharedPreferenceHelper.getSharedPreferenceThemeUrl()).placeholder(2131230858).error(2131230858).into(background);
+                Picasso.get().load(sharedPreferenceHelper.getSharedPreferenceThemeUrl()).placeholder(R.drawable.default_thumbnail).error(R.drawable.default_thumbnail).into(background);
             }
         } catch (Exception e) {
-            Picasso.get().load(2131230858).placeholder(2131230858).error(2131230858).into(background);
+            Picasso.get().load(R.drawable.default_thumbnail).placeholder(R.drawable.default_thumbnail).error(R.drawable.default_thumbnail).into(background);
         }
     }
 
