@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-/** J22: the settings screen's panels. */
+/** The settings screen's panels. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @BeforeClass

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J5: the start path from the launcher. */
+/** The start path from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass

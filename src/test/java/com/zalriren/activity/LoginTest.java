@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J6: logging in to each kind of playlist from the login grid. */
+/** Logging in to each kind of playlist from the login grid. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @BeforeClass

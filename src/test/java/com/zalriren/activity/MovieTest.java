@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
 
-/** J16-J18 (and the PIN of J13): the movie browser, a movie's details and the player, behind an Xtream login. */
+/** The movie browser with an adult category's PIN, a movie's details and the player, behind an Xtream login. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieTest {
     @BeforeClass

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19 and J20: the series browser, a series' seasons and episodes, behind a real login. */
+/** The series browser, a series' seasons and episodes, behind a real login. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesTest {
     @BeforeClass

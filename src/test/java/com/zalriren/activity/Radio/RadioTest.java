@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J21: the radio screen behind an Xtream login, opened with Home's Radio tile. */
+/** The radio screen behind an Xtream login, opened with Home's Radio tile. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     @BeforeClass

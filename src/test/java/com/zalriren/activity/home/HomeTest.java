@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J8: Home, reached by a login from the grid, and its tiles. */
+/** Home, reached by a login from the grid, and its tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @BeforeClass

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J9-J15: the live screen behind an Xtream (or portal) login, opened as Home's Live tile opens it. */
+/** The live screen behind an Xtream (or portal) login, opened as Home's Live tile opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     @BeforeClass
