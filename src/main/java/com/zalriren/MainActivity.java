@@ -133,8 +133,8 @@ public class MainActivity extends Activity{
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        wlc_view = (View) findViewById(R.id.main_lyt_splash);
-        btn_ok = (Button) findViewById(R.id.btn_ok);
+        wlc_view = findViewById(R.id.main_lyt_splash);
+        btn_ok = findViewById(R.id.btn_ok);
         title_main = findViewById(R.id.title_main);
         title = findViewById(R.id.title);
         txt_device = findViewById(R.id.txt_device);

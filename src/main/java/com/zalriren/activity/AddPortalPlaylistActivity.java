@@ -89,18 +89,18 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_add_portal_playlist);
         this.sharedPreferenceHelper = new SharedPreferenceHelper(this);
-        this.add_portal_btn = (Button) findViewById(R.id.add_portal_btn);
-        this.add_m3u_btn = (Button) findViewById(R.id.add_m3u_btn);
-        this.logo_center = (ImageView) findViewById(R.id.logo_center);
-        this.btn_lyt = (LinearLayout) findViewById(R.id.btn_lyt);
-        this.login_progress = (ProgressBar) findViewById(R.id.login_progress);
-        this.login_btn = (Button) findViewById(R.id.login_btn);
-        this.mac_edit_text = (EditText) findViewById(R.id.mac_edit_text);
-        this.serial_edit_text = (EditText) findViewById(R.id.serial_edit_text);
-        this.passwiord_edit_text = (EditText) findViewById(R.id.password_edit_text);
-        this.password_text = (TextView) findViewById(R.id.password_textview);
-        this.mac_textview = (TextView) findViewById(R.id.mac_textview);
-        this.text_center = (TextView) findViewById(R.id.text_center);
+        this.add_portal_btn = findViewById(R.id.add_portal_btn);
+        this.add_m3u_btn = findViewById(R.id.add_m3u_btn);
+        this.logo_center = findViewById(R.id.logo_center);
+        this.btn_lyt = findViewById(R.id.btn_lyt);
+        this.login_progress = findViewById(R.id.login_progress);
+        this.login_btn = findViewById(R.id.login_btn);
+        this.mac_edit_text = findViewById(R.id.mac_edit_text);
+        this.serial_edit_text = findViewById(R.id.serial_edit_text);
+        this.passwiord_edit_text = findViewById(R.id.password_edit_text);
+        this.password_text = findViewById(R.id.password_textview);
+        this.mac_textview = findViewById(R.id.mac_textview);
+        this.text_center = findViewById(R.id.text_center);
         // In this layout state only the serial field is visible; MAC and password inputs stay
         // hidden.
         this.mac_textview.setVisibility(View.GONE);

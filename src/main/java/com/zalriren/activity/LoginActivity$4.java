@@ -49,10 +49,10 @@ class LoginActivity$4 implements AdapterView.OnItemClickListener {
       View dialogView = inflater.inflate(R.layout.connection_layout, (ViewGroup)null);
       AlertDialog alertDialog = new AlertDialog.Builder(this.loginActivity.context).create();
       alertDialog.setCancelable(false);
-      TextView titleText = (TextView)dialogView.findViewById(R.id.dlg_title);
-      TextView messageText = (TextView)dialogView.findViewById(R.id.connection_msg);
-      Button retryButton = (Button)dialogView.findViewById(R.id.retry);
-      Button cancelButton = (Button)dialogView.findViewById(R.id.connection_cancel);
+      TextView titleText = dialogView.findViewById(R.id.dlg_title);
+      TextView messageText = dialogView.findViewById(R.id.connection_msg);
+      Button retryButton = dialogView.findViewById(R.id.retry);
+      Button cancelButton = dialogView.findViewById(R.id.connection_cancel);
       titleText.setText("Login Failed");
       messageText.setText("Failed to login, please check your portal");
       retryButton.setVisibility(View.GONE);

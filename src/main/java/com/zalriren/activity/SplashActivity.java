@@ -63,7 +63,7 @@ public class SplashActivity extends LoadingEpg {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        videoHolder = (VideoView) findViewById(R.id.videoholder);
+        videoHolder = findViewById(R.id.videoholder);
     }
 
     @Override

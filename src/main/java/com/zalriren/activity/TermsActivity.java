@@ -78,21 +78,21 @@ public class TermsActivity extends AppCompatActivity {
         String terms = intent.getStringExtra("terms");
         sharedPreferenceHelper = new SharedPreferenceHelper(this);
 
-        agree_btn = (AppCompatButton) findViewById(R.id.agree_btn);
-        disagree_btn = (AppCompatButton) findViewById(R.id.disagree_btn);
-        exit_background = (ImageView) findViewById(R.id.exit_background);
-        exit_dlg_lyt = (LinearLayout) findViewById(R.id.exit_dlg_lyt);
-        yes = (AppCompatButton) findViewById(R.id.yes_btn);
-        no = (AppCompatButton) findViewById(R.id.no_btn);
-        contact_value = (TextView) findViewById(R.id.terms_description);
-        terms_title = (TextView) findViewById(R.id.terms_title);
+        agree_btn = findViewById(R.id.agree_btn);
+        disagree_btn = findViewById(R.id.disagree_btn);
+        exit_background = findViewById(R.id.exit_background);
+        exit_dlg_lyt = findViewById(R.id.exit_dlg_lyt);
+        yes = findViewById(R.id.yes_btn);
+        no = findViewById(R.id.no_btn);
+        contact_value = findViewById(R.id.terms_description);
+        terms_title = findViewById(R.id.terms_title);
 
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         // The app-info JSON stored under "name" is required; appInfoModel is set only when it
         // parses.
         String jsonDataFromSharedPreferences = sharedPreferences.getString("name", "");
 
-        ImageView logo = (ImageView) findViewById(R.id.logo);
+        ImageView logo = findViewById(R.id.logo);
         try {
             JSONObject jsonData = new JSONObject(jsonDataFromSharedPreferences);
             Gson gson = new Gson();

@@ -57,8 +57,8 @@ public class ProgramsAdapter extends BaseAdapter {
 
         // These views are looked up on every call and stored in fields, so the fields refer to the
         // last row drawn.
-        name = (TextView) view.findViewById(R.id.name);
-        time = (TextView) view.findViewById(R.id.time);
+        name = view.findViewById(R.id.name);
+        time = view.findViewById(R.id.time);
 
         EPGEvent epgEvent = epgModels.get(i);
         name.setText(epgEvent.getTitle());

@@ -78,7 +78,7 @@ public class ResolutionAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.genre_item_item, viewGroup, false);
         }
 
-        title = (TextView) view.findViewById(R.id.title);
+        title = view.findViewById(R.id.title);
         String item = names.get(i);
         title.setText(item);
 

@@ -73,12 +73,12 @@ public class SeriesEpisodAdapter extends BaseAdapter {
                 view = layoutInflater.inflate(R.layout.row_episode_tst_version, null);
             }
 
-            viewHolder.textView = (TextView) view.findViewById(R.id.episode_name);
+            viewHolder.textView = view.findViewById(R.id.episode_name);
             viewHolder.Ep_num=(TextView) view.findViewById(R.id.Ep_num);
-            viewHolder.season_num= (TextView) view.findViewById(R.id.season_num);
-            viewHolder.watch_img= (ImageView) view.findViewById(R.id.img_watch);
+            viewHolder.season_num= view.findViewById(R.id.season_num);
+            viewHolder.watch_img= view.findViewById(R.id.img_watch);
 
-            viewHolder.episode_img = (ImageView) view.findViewById(R.id.episode_img);
+            viewHolder.episode_img = view.findViewById(R.id.episode_img);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -855,10 +855,10 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         channel_pos = sharedPreferenceHelper.getSharedPreferenceRadioChannelPos();
         sort_pos = sharedPreferenceHelper.getSharedPreferenceSort();
         fav_string = sharedPreferenceHelper.getSharedPreferenceFavRadioChannels();
-        ly_bottom = (LinearLayout) findViewById(R.id.ly_bottom);
-        main_lay = (ConstraintLayout) findViewById(R.id.main_lay);
-        main_lay = (ConstraintLayout) findViewById(R.id.main_lay);
-        ly_program = (LinearLayout) findViewById(R.id.ly_program);
+        ly_bottom = findViewById(R.id.ly_bottom);
+        main_lay = findViewById(R.id.main_lay);
+        main_lay = findViewById(R.id.main_lay);
+        ly_program = findViewById(R.id.ly_program);
         channel_list = findViewById(R.id.channel_list);
         channel_list.setOnItemClickListener(this);
         channel_list.setOnItemSelectedListener(this);
@@ -917,13 +917,13 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         edittext.setVisibility(View.GONE);
         favtext.setVisibility(View.GONE);
         text_cat_name = findViewById(R.id.text_cat_name);
-        dotfavtext = (ImageView) findViewById(R.id.dotfavtext);
-        dotservice = (ImageView) findViewById(R.id.dotservice);
-        dotedittext = (ImageView) findViewById(R.id.dotedittext);
-        doteepg = (ImageView) findViewById(R.id.doteepg);
-        doteback = (ImageView) findViewById(R.id.doteback);
+        dotfavtext = findViewById(R.id.dotfavtext);
+        dotservice = findViewById(R.id.dotservice);
+        dotedittext = findViewById(R.id.dotedittext);
+        doteepg = findViewById(R.id.doteepg);
+        doteback = findViewById(R.id.doteback);
 
-        dotsearch = (ImageView) findViewById(R.id.dotsearch);
+        dotsearch = findViewById(R.id.dotsearch);
         dotfavtext.setVisibility(View.GONE);
         dotservice.setVisibility(View.GONE);
         dotedittext.setVisibility(View.GONE);
@@ -946,8 +946,8 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         btn_fav.setText(wordModels.getFavorite());
         btn_catch.setText(wordModels.getCatch_up());
         btn_back.setText(wordModels.getBack());
-        def_lay = (LinearLayout) findViewById(R.id.def_lay);
-        ly_surface = (RelativeLayout) findViewById(R.id.ly_surface);
+        def_lay = findViewById(R.id.def_lay);
+        ly_surface = findViewById(R.id.ly_surface);
         ly_surface.setOnClickListener(this);
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.btn_fav).setOnClickListener(this);
@@ -955,11 +955,11 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         findViewById(R.id.btn_catch).setOnClickListener(this);
         include = findViewById(R.id.include);
         include.setVisibility(View.GONE);
-        info_name = (TextView) findViewById(R.id.info_name);
-        txt_current_title = (TextView) findViewById(R.id.txt_current_title);
-        txt_next_title = (TextView) findViewById(R.id.txt_next_title);
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        txt_channel_dec = (TextView) findViewById(R.id.txt_channel_dec);
+        info_name = findViewById(R.id.info_name);
+        txt_current_title = findViewById(R.id.txt_current_title);
+        txt_next_title = findViewById(R.id.txt_next_title);
+        txt_title = findViewById(R.id.txt_title);
+        txt_channel_dec = findViewById(R.id.txt_channel_dec);
         channel_seekbar = findViewById(R.id.channel_seekbar);
         info_image = findViewById(R.id.info_image);
         image_fav = findViewById(R.id.image_fav);
@@ -969,7 +969,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         txt_time = findViewById(R.id.txt_time);
         txt_time.setText(Constants.clockFormat.format(new Date()));
 
-        menu_recyclerview = (ListView) findViewById(R.id.menu_recyclerview);
+        menu_recyclerview = findViewById(R.id.menu_recyclerview);
         /***************get Video size and set*******************/
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
@@ -1068,7 +1068,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
             Toast.makeText(context, "No Radio Found.", Toast.LENGTH_LONG).show();
         }
 
-        ImageView imgBackTv = (ImageView) findViewById(R.id.imgBackTv);
+        ImageView imgBackTv = findViewById(R.id.imgBackTv);
         categoryListAdapter = new CategoryListAdapter(this, new ArrayList<>());
         category_pos = sharedPreferenceHelper.getSharedPreferenceRadioCategoryPos();
         List<String> invisibleRadiotext = sharedPreferenceHelper.getSharedPreferenceInvisibleRadioCategory();

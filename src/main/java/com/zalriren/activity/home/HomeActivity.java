@@ -190,32 +190,32 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // changes.
         getWindow().setFlags(1024, 1024);
         this.sharedPreferenceHelper = new SharedPreferenceHelper(this);
-        this.cn_live = (LinearLayout) findViewById(R.id.cn_live);
-        this.cn_movie = (LinearLayout) findViewById(R.id.cn_movie);
-        this.cn_series = (LinearLayout) findViewById(R.id.cn_series);
-        this.cn_radio = (LinearLayout) findViewById(R.id.cn_radio);
-        this.cn_playlist = (LinearLayout) findViewById(R.id.cn_playlist);
-        this.cn_setting = (LinearLayout) findViewById(R.id.cn_setting);
+        this.cn_live = findViewById(R.id.cn_live);
+        this.cn_movie = findViewById(R.id.cn_movie);
+        this.cn_series = findViewById(R.id.cn_series);
+        this.cn_radio = findViewById(R.id.cn_radio);
+        this.cn_playlist = findViewById(R.id.cn_playlist);
+        this.cn_setting = findViewById(R.id.cn_setting);
         this.view3 = findViewById(R.id.view3);
-        this.logo = (ImageView) findViewById(R.id.logo);
-        this.textExpire_date = (TextView) findViewById(R.id.textExpire);
-        this.textExpire_dashboard = (TextView) findViewById(R.id.textExpire_dashboard);
-        this.remove_select = (TextView) findViewById(R.id.remove_select);
-        this.edittext = (TextView) findViewById(R.id.edittext);
-        this.favtext = (TextView) findViewById(R.id.favory);
-        this.search_txt = (TextView) findViewById(R.id.search_txt);
-        this.textback = (TextView) findViewById(R.id.textback);
-        this.textback_dashboard = (TextView) findViewById(R.id.textback_dashboard);
-        this.tv_txt = (TextView) findViewById(R.id.tv_txt);
-        this.movie_txt = (TextView) findViewById(R.id.movie_txt);
-        this.series_txt = (TextView) findViewById(R.id.series_txt);
-        this.radio_txt = (TextView) findViewById(R.id.radio_txt);
-        this.btn_playlist_txt = (TextView) findViewById(R.id.btn_playlist_txt);
-        this.btn_setting_txt = (TextView) findViewById(R.id.btn_setting_txt);
-        this.footer_lyt = (LinearLayout) findViewById(R.id.footer_lyt);
-        this.footer_lyt_movies = (LinearLayout) findViewById(R.id.footer_lyt_movies);
-        this.time_label = (TextClock) findViewById(R.id.time_label);
-        this.date_label = (TextClock) findViewById(R.id.date_label);
+        this.logo = findViewById(R.id.logo);
+        this.textExpire_date = findViewById(R.id.textExpire);
+        this.textExpire_dashboard = findViewById(R.id.textExpire_dashboard);
+        this.remove_select = findViewById(R.id.remove_select);
+        this.edittext = findViewById(R.id.edittext);
+        this.favtext = findViewById(R.id.favory);
+        this.search_txt = findViewById(R.id.search_txt);
+        this.textback = findViewById(R.id.textback);
+        this.textback_dashboard = findViewById(R.id.textback_dashboard);
+        this.tv_txt = findViewById(R.id.tv_txt);
+        this.movie_txt = findViewById(R.id.movie_txt);
+        this.series_txt = findViewById(R.id.series_txt);
+        this.radio_txt = findViewById(R.id.radio_txt);
+        this.btn_playlist_txt = findViewById(R.id.btn_playlist_txt);
+        this.btn_setting_txt = findViewById(R.id.btn_setting_txt);
+        this.footer_lyt = findViewById(R.id.footer_lyt);
+        this.footer_lyt_movies = findViewById(R.id.footer_lyt_movies);
+        this.time_label = findViewById(R.id.time_label);
+        this.date_label = findViewById(R.id.date_label);
         // The clock formats are chosen here and again in onResume, so a format changed elsewhere
         // shows up when the user comes back.
         if (this.sharedPreferenceHelper.getTimeFormat_st().equals("12")) {
@@ -277,7 +277,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         arrayList.add(new SideMenu(this.wordModels.getTv_guide(), 4));
         arrayList.add(new SideMenu(this.wordModels.getSettings(), 5));
         arrayList.add(new SideMenu(this.wordModels.getRefresh_playlist(), 6));
-        Button button = (Button) findViewById(R.id.btn_back);
+        Button button = findViewById(R.id.btn_back);
         this.btn_back = button;
         button.setText(this.wordModels.getBack());
         this.btn_back.setOnClickListener(this);
@@ -551,7 +551,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 if (z) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.tv_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
-                    ImageView imageView = (ImageView) findViewById(R.id.iv_live_menu);
+                    ImageView imageView = findViewById(R.id.iv_live_menu);
                     imageView.setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
                     imageView.setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
                     this.tv_txt.setTextColor(ContextCompat.getColor(this, R.color.scale_color));

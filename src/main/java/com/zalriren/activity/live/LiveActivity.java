@@ -3677,14 +3677,14 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         app_bottom_layout = findViewById(R.id.bottom_ly);
         ly_bottom = findViewById(R.id.ly_bottom);
         main_lay = findViewById(R.id.main_lay);
-        main_lay = (ConstraintLayout) findViewById(R.id.main_lay);
-        ly_program = (LinearLayout) findViewById(R.id.ly_program);
-        channel_list = (ListView) findViewById(R.id.channel_list);
+        main_lay = findViewById(R.id.main_lay);
+        ly_program = findViewById(R.id.ly_program);
+        channel_list = findViewById(R.id.channel_list);
         channel_list.setOnItemClickListener(this);
         channel_list.setOnItemSelectedListener(this);
         date_list = findViewById(R.id.date_list);
-        txt_category = (TextView) findViewById(R.id.txt_category);
-        txt_sorry = (TextView) findViewById(R.id.txt_sorry);
+        txt_category = findViewById(R.id.txt_category);
+        txt_sorry = findViewById(R.id.txt_sorry);
         txt_sorry.setText(wordModels.getSorry_but_there_is_a_problem_with_the_broadcast_source());
         try {
             category_name = full_datas.get(category_pos).getCategory_name();
@@ -3699,57 +3699,57 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
             Log.e("TAG", "onCreate: " + e.getMessage());
         }
         txt_category.setText(category_name);
-        txt_channel_name = (TextView) findViewById(R.id.txt_channel_name);
+        txt_channel_name = findViewById(R.id.txt_channel_name);
 
-        firstTime = (TextView) findViewById(R.id.first_time);
-        firstTitle = (TextView) findViewById(R.id.first_title);
-        secondTime = (TextView) findViewById(R.id.second_time);
-        secondTitle = (TextView) findViewById(R.id.second_title);
-        thirdTime = (TextView) findViewById(R.id.third_time);
-        thirdTitle = (TextView) findViewById(R.id.third_title);
-        fourthTime = (TextView) findViewById(R.id.fourth_time);
-        fourthTitle = (TextView) findViewById(R.id.fourth_title);
+        firstTime = findViewById(R.id.first_time);
+        firstTitle = findViewById(R.id.first_title);
+        secondTime = findViewById(R.id.second_time);
+        secondTitle = findViewById(R.id.second_title);
+        thirdTime = findViewById(R.id.third_time);
+        thirdTitle = findViewById(R.id.third_title);
+        fourthTime = findViewById(R.id.fourth_time);
+        fourthTitle = findViewById(R.id.fourth_title);
 
-        firstTime_info = (TextView) findViewById(R.id.first_time_info);
-        firstTitle_info = (TextView) findViewById(R.id.first_title_info);
-        secondTime_info = (TextView) findViewById(R.id.second_time_info);
-        secondTitle_info = (TextView) findViewById(R.id.second_title_info);
-        thirdTime_info = (TextView) findViewById(R.id.third_time_info);
-        thirdTitle_info = (TextView) findViewById(R.id.third_title_info);
-        fourthTime_info = (TextView) findViewById(R.id.fourth_time_info);
-        fourthTitle_info = (TextView) findViewById(R.id.fourth_title_info);
+        firstTime_info = findViewById(R.id.first_time_info);
+        firstTitle_info = findViewById(R.id.first_title_info);
+        secondTime_info = findViewById(R.id.second_time_info);
+        secondTitle_info = findViewById(R.id.second_title_info);
+        thirdTime_info = findViewById(R.id.third_time_info);
+        thirdTitle_info = findViewById(R.id.third_title_info);
+        fourthTime_info = findViewById(R.id.fourth_time_info);
+        fourthTitle_info = findViewById(R.id.fourth_title_info);
 
 
-        channel_image = (ImageView) findViewById(R.id.channel_image);
-        channel_name = (TextView) findViewById(R.id.channel_name);
-        program_time = (TextView) findViewById(R.id.program_time);
-        sublist = (ListView) findViewById(R.id.sublist);
-        subtitles_lyt = (LinearLayout) findViewById(R.id.subtitles_lyt);
-        text_title = (TextView) findViewById(R.id.text_title);
-        category_list = (ListView) findViewById(R.id.category_list);
-        sort_lyt = (LinearLayout) findViewById(R.id.sort_lyt);
-        lv_ManageGroup = (ListView) findViewById(R.id.lv_ManageGroup);
-        num_txt = (TextView) findViewById(R.id.num_txt);
+        channel_image = findViewById(R.id.channel_image);
+        channel_name = findViewById(R.id.channel_name);
+        program_time = findViewById(R.id.program_time);
+        sublist = findViewById(R.id.sublist);
+        subtitles_lyt = findViewById(R.id.subtitles_lyt);
+        text_title = findViewById(R.id.text_title);
+        category_list = findViewById(R.id.category_list);
+        sort_lyt = findViewById(R.id.sort_lyt);
+        lv_ManageGroup = findViewById(R.id.lv_ManageGroup);
+        num_txt = findViewById(R.id.num_txt);
         btn_fav = findViewById(R.id.btn_fav);
         btn_lock = findViewById(R.id.btn_lock);
         btn_catch = findViewById(R.id.btn_catch);
         btn_back = findViewById(R.id.btn_back);
-        text_groups = (TextView) findViewById(R.id.text_groups);
-        text_cat_name = (TextView) findViewById(R.id.text_cat_name);
-        textExpire = (TextView) findViewById(R.id.textExpire);
-        sortgroups = (TextView) findViewById(R.id.sortgroups);
-        edittext = (TextView) findViewById(R.id.edittext);
-        favtext = (TextView) findViewById(R.id.favtext);
-        textepg = (TextView) findViewById(R.id.textepg);
-        textback = (TextView) findViewById(R.id.textback);
-        btn_search_text = (TextView) findViewById(R.id.btn_search_text);
-        textmenuoption = (TextView) findViewById(R.id.textmenuoption);
-        dotfavtext = (ImageView) findViewById(R.id.dotfavtext);
-        dotservice = (ImageView) findViewById(R.id.dotservice);
-        dotedittext = (ImageView) findViewById(R.id.dotedittext);
-        doteepg = (ImageView) findViewById(R.id.doteepg);
-        doteback = (ImageView) findViewById(R.id.doteback);
-        dotsearch = (ImageView) findViewById(R.id.dotsearch);
+        text_groups = findViewById(R.id.text_groups);
+        text_cat_name = findViewById(R.id.text_cat_name);
+        textExpire = findViewById(R.id.textExpire);
+        sortgroups = findViewById(R.id.sortgroups);
+        edittext = findViewById(R.id.edittext);
+        favtext = findViewById(R.id.favtext);
+        textepg = findViewById(R.id.textepg);
+        textback = findViewById(R.id.textback);
+        btn_search_text = findViewById(R.id.btn_search_text);
+        textmenuoption = findViewById(R.id.textmenuoption);
+        dotfavtext = findViewById(R.id.dotfavtext);
+        dotservice = findViewById(R.id.dotservice);
+        dotedittext = findViewById(R.id.dotedittext);
+        doteepg = findViewById(R.id.doteepg);
+        doteback = findViewById(R.id.doteback);
+        dotsearch = findViewById(R.id.dotsearch);
         include_br = findViewById(R.id.include_br);
         seekbar_brightness = findViewById(R.id.seekbar_brightness);
         // The saved brightness must be empty or an integer string, or parseInt throws. The saved
@@ -3768,9 +3768,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         } else {
             brightness_img.setAlpha((int) op);
         }
-        menu_click_lyt = (LinearLayout) findViewById(R.id.menu_click_lyt);
-        sub_track_title = (TextView) findViewById(R.id.sub_track_title);
-        audio_track_title = (TextView) findViewById(R.id.audio_track_title);
+        menu_click_lyt = findViewById(R.id.menu_click_lyt);
+        sub_track_title = findViewById(R.id.sub_track_title);
+        audio_track_title = findViewById(R.id.audio_track_title);
         btn_menu_osd.setOnFocusChangeListener(this);
         btn_back_osd.setOnFocusChangeListener(this);
         btn_subtitle_osd.setOnFocusChangeListener(this);
@@ -3809,25 +3809,25 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
         findViewById(R.id.btn_catch).setOnClickListener(this);
         include = findViewById(R.id.include);
         include.setVisibility(View.GONE);
-        info_name = (TextView) findViewById(R.id.info_name);
-        txt_current_title = (TextView) findViewById(R.id.txt_current_title);
-        txt_next_title = (TextView) findViewById(R.id.txt_next_title);
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        txt_channel_dec = (TextView) findViewById(R.id.txt_channel_dec);
-        channel_seekbar = (SeekBar) findViewById(R.id.channel_seekbar);
-        info_image = (ImageView) findViewById(R.id.info_image);
-        txt_start = (TextView) findViewById(R.id.txt_start);
-        txt_end = (TextView) findViewById(R.id.txt_end);
-        txt_time = (TextView) findViewById(R.id.txt_time);
+        info_name = findViewById(R.id.info_name);
+        txt_current_title = findViewById(R.id.txt_current_title);
+        txt_next_title = findViewById(R.id.txt_next_title);
+        txt_title = findViewById(R.id.txt_title);
+        txt_channel_dec = findViewById(R.id.txt_channel_dec);
+        channel_seekbar = findViewById(R.id.channel_seekbar);
+        info_image = findViewById(R.id.info_image);
+        txt_start = findViewById(R.id.txt_start);
+        txt_end = findViewById(R.id.txt_end);
+        txt_time = findViewById(R.id.txt_time);
         txt_time.setText(Constants.clockFormat.format(new Date()));
-        time_label = (TextClock) findViewById(R.id.time_label);
+        time_label = findViewById(R.id.time_label);
         // TextClock picks the 12- or 24-hour pattern from the system setting. Only one pattern is
         // replaced here, so the other mode keeps its default.
         if (sharedPreferenceHelper.getTimeFormat_st().equals("12"))
             time_label.setFormat12Hour("hh:mm:ss aa dd-MM-yyyy");
         else
             time_label.setFormat24Hour("kk:mm:ss aa dd-MM-yyyy");
-        menu_recyclerview = (ListView) findViewById(R.id.menu_recyclerview);
+        menu_recyclerview = findViewById(R.id.menu_recyclerview);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displayMetrics);
@@ -4492,7 +4492,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                     category_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                            CheckBox chk = (CheckBox) v.findViewById(R.id.check);
+                            CheckBox chk = v.findViewById(R.id.check);
                             ListAdapter myListAdapter = category_list.getAdapter();
                             final int arrLength = myListAdapter.getCount();
 

@@ -102,14 +102,14 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
         sharedPreferenceHelper = new SharedPreferenceHelper(this);
 
 
-        channelLogo = (ImageView) findViewById(R.id.logo_channel_iv);
-        channelName = (TextView) findViewById(R.id.channel_name);
-        days_epg_rv = (RecyclerView) findViewById(R.id.days_channel_epg_rv);
-        epg_rv = (RecyclerView) findViewById(R.id.epg_channel_epg_rv);
-        epgLoading = (ProgressBar) findViewById(R.id.epgchannelprogressbar);
+        channelLogo = findViewById(R.id.logo_channel_iv);
+        channelName = findViewById(R.id.channel_name);
+        days_epg_rv = findViewById(R.id.days_channel_epg_rv);
+        epg_rv = findViewById(R.id.epg_channel_epg_rv);
+        epgLoading = findViewById(R.id.epgchannelprogressbar);
 
-        descriptionTv = (TextView) findViewById(R.id.epg_channel_description);
-        image_background = (ImageView) findViewById(R.id.image_background);
+        descriptionTv = findViewById(R.id.epg_channel_description);
+        image_background = findViewById(R.id.image_background);
 
         days_epg_rv.setLayoutManager(new LinearLayoutManager(this));
         epg_rv.setLayoutManager(new LinearLayoutManager(this));

@@ -185,7 +185,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
         length.setText(wordModels.getLength());
         cast.setText(wordModels.getCast());
 
-        ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        ratingBar = findViewById(R.id.ratingBar);
         btn_fav = findViewById(R.id.btn_fav);
         btn_play = findViewById(R.id.btn_play);
         btn_trailer = findViewById(R.id.btn_trailer);
@@ -217,7 +217,7 @@ public class MovieInfoActivity extends AppCompatActivity implements View.OnClick
         txt_btn_play.setText(wordModels.getPlay());
         txt_btn_trailer.setText(wordModels.getTrailer());
         txt_btn_resume.setText(wordModels.getResume());
-        image_bg = (ImageView) findViewById(R.id.image_bg);
+        image_bg = findViewById(R.id.image_bg);
 
         try {
             // "movie_pos" indexes MyApp.current_movies. A bad index is only logged and vod_model

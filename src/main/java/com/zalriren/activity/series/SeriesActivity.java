@@ -250,7 +250,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
         btn_back.setText(wordModels.getBack());
 
         txt_category = findViewById(R.id.txt_category);
-        movie_grid = (RecyclerView) findViewById(R.id.movie_grid);
+        movie_grid = findViewById(R.id.movie_grid);
         progressBarmain = findViewById(R.id.progressBarmain);
         // setAdapter later sets fixed size off and a cache of 20, which replaces these values.
         movie_grid.setHasFixedSize(true);
