@@ -529,7 +529,7 @@ public class MainActivity extends Activity{
                     }
 
                     if (appInfoModel.getThemeLists().size() > 0) {
-                        sharedPreferenceHelper.setSharedPreferenceThemeUrl(((AppInfoModel.ThemeList) appInfoModel.getThemeLists().get(n)).getUrl());
+                        sharedPreferenceHelper.setSharedPreferenceThemeUrl(appInfoModel.getThemeLists().get(n).getUrl());
                     }
 
                     if (appInfoModel.getIs_trial() == 1) {
@@ -544,13 +544,13 @@ public class MainActivity extends Activity{
                     // Language codes match ignoring case. If none matches, MyApp.language_pos
                     // keeps its previous value and the preferred language is not saved.
                     for (int i = 0; i < appInfoModel.getLanguageModels().size(); i++) {
-                        if (str_lang.equalsIgnoreCase(((LanguageModel) appInfoModel.getLanguageModels().get(i)).getCode())) {
+                        if (str_lang.equalsIgnoreCase(appInfoModel.getLanguageModels().get(i).getCode())) {
                             MyApp.language_pos = i;
                             sharedPreferenceHelper.setSharedPreferenceLanguage(str_lang);
                             break;
                         }
                     }
-                    wordModels = ((LanguageModel) appInfoModel.getLanguageModels().get(MyApp.language_pos)).getWordModel();
+                    wordModels = appInfoModel.getLanguageModels().get(MyApp.language_pos).getWordModel();
 
                     title_device.setText(wordModels.getDevice_ID() + " : ");
                     title_activation.setText(wordModels.getActivation_Code() + " : ");

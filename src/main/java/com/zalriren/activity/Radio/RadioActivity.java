@@ -455,7 +455,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         category_pos = sharedPreferenceHelper.getSharedPreferenceRadioCategoryPos();
         text_cat_name.setText(MyApp.Radio_categories_filter.get(i).getName());
 
-        CategoryModel categoryModel = (CategoryModel) MyApp.Radio_categories_filter.get(i);
+        CategoryModel categoryModel = MyApp.Radio_categories_filter.get(i);
         Log.e("TAG", "onCreate: ### Radio ID ## " + categoryModel.getId());
         Log.e("TAG", "onCreate: ### All Radio ## " + MyApp.allRadioChannels.toString());
         selected_radio = new ArrayList<>();
@@ -1004,7 +1004,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         // category ids once.
         MyApp.allRadioChannels.clear();
         for (int i = 0; i < MyApp.channelModels_for_radio.size(); i++) {
-            EPGChannel epgChannel = (EPGChannel) MyApp.channelModels_for_radio.get(i);
+            EPGChannel epgChannel = MyApp.channelModels_for_radio.get(i);
             if (epgChannel.getStream_type().equals(stream_type)) {
                 try {
                     String category_id = epgChannel.getCategory_id();
@@ -1034,7 +1034,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
         // The list is filled from the first radio category at start, regardless of the stored
         // category_pos.
         if (!MyApp.radio_categories.isEmpty()) {
-            CategoryModel categoryModel = (CategoryModel) MyApp.radio_categories.get(0);
+            CategoryModel categoryModel = MyApp.radio_categories.get(0);
             for (int k = 0; k < MyApp.allRadioChannels.size(); k++) {
                 if (MyApp.allRadioChannels.get(k).getCategory_id() != null
                         && !MyApp.allRadioChannels.get(k).getCategory_id().equals("null")

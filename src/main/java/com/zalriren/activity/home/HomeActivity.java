@@ -233,7 +233,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // throws on an empty or non-numeric value.
         String string2 = sharedPreferences.getString("portalpos", "");
         try {
-            this.appInfoModel = (AppInfoModel) new Gson().fromJson(new JSONObject(string).toString(), AppInfoModel.class);
+            this.appInfoModel = new Gson().fromJson(new JSONObject(string).toString(), AppInfoModel.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }

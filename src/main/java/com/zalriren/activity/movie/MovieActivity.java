@@ -839,8 +839,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                             // loop_count is MyApp.Total_item divided by 14 with integer division,
                             // so 100 items give 7 and 13 items give 0. Background paging starts
                             // only when loop_count is not below pageCount.
-                            int l = MyApp.Total_item / 14;
-                            loop_count = (int)l;
+                            loop_count = MyApp.Total_item / 14;
                             Log.e("TAG", "doInBackground: loop --  "+loop_count+" "+"Total -- "+MyApp.Total_item);
 
                             if (loop_count>=pageCount){
