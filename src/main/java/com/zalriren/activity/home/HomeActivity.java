@@ -384,7 +384,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     return;
                 }
-            case R.id.cn_live /*2131427613*/:
+            case R.id.cn_live:
                 this.category_pos = this.sharedPreferenceHelper.getSharedPreferenceLiveCategoryPos();
                 // The live filter must be rebuilt from the hidden-category list before setStatus
                 // reads MyApp.live_categories_filter.
@@ -392,7 +392,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 this.categoryListAdapter.setStatus(0, MyApp.live_categories_filter);
                 startActivity(new Intent(this, LiveActivity.class));
                 return;
-            case R.id.cn_movie /*2131427615*/:
+            case R.id.cn_movie:
                 this.category_pos = this.sharedPreferenceHelper.getSharedPreferenceMovieCategoryPos();
                 // The stored movie category position is selected before the VOD filter is rebuilt
                 // and handed to the adapter.
@@ -401,13 +401,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 this.categoryListAdapter.setStatus(1, MyApp.vod_categories_filter);
                 startActivity(new Intent(this, MovieActivity.class));
                 return;
-            case R.id.cn_playlist /*2131427616*/:
+            case R.id.cn_playlist:
                 Intent intent = new Intent(this, LoginActivity.class);
                 // Passes the caller name under "activity" to LoginActivity.
                 intent.putExtra("activity", "HomeActivity");
                 startActivity(intent);
                 return;
-            case R.id.cn_radio /*2131427617*/:
+            case R.id.cn_radio:
                 // Radio is available only when the stalker portal is not in use, and the tile does
                 // nothing otherwise. Radio uses status 0 with the radio filter, which is built
                 // from the hidden live categories.
@@ -419,14 +419,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 return;
-            case R.id.cn_series /*2131427619*/:
+            case R.id.cn_series:
                 this.category_pos = this.sharedPreferenceHelper.getSharedPreferenceSeriesCategoryPos();
                 // Series hides only the categories stored in the invisible series list.
                 Constants.getSeriesFilter(this.sharedPreferenceHelper.getSharedPreferenceInvisibleSeriesCategory());
                 this.categoryListAdapter.setStatus(2, MyApp.series_categories_filter);
                 startActivity(new Intent(this, SeriesActivity.class));
                 return;
-            case R.id.cn_setting /*2131427620*/:
+            case R.id.cn_setting:
                 startActivity(new Intent(this, SettingsActivity.class).putExtra("activity", "Home"));
                 return;
             default:
@@ -545,10 +545,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * and leave the label color unchanged.
      */
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
-            case R.id.cn_live /*2131427613*/:
-                if (z) {
+            case R.id.cn_live:
+                if (hasFocus) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.tv_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ImageView imageView = findViewById(R.id.iv_live_menu);
@@ -562,8 +562,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 ((ImageView) findViewById(R.id.iv_live_menu)).setColorFilter(ContextCompat.getColor(this, R.color.nonscale_color), PorterDuff.Mode.SRC_IN);
                 this.tv_txt.setTextColor(ContextCompat.getColor(this, R.color.nonscale_color));
                 return;
-            case R.id.cn_movie /*2131427615*/:
-                if (z) {
+            case R.id.cn_movie:
+                if (hasFocus) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.movie_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ((ImageView) findViewById(R.id.iv_movies_menu)).setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
@@ -575,8 +575,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 ((ImageView) findViewById(R.id.iv_movies_menu)).setColorFilter(ContextCompat.getColor(this, R.color.nonscale_color), PorterDuff.Mode.SRC_IN);
                 this.movie_txt.setTextColor(ContextCompat.getColor(this, R.color.nonscale_color));
                 return;
-            case R.id.cn_playlist /*2131427616*/:
-                if (z) {
+            case R.id.cn_playlist:
+                if (hasFocus) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.btn_playlist_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ((ImageView) findViewById(R.id.iv_playlist_menu)).setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
@@ -586,8 +586,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 ViewCompat.animate(this.btn_playlist_txt).scaleX(1.0f).scaleY(1.0f).setDuration(50).start();
                 ((ImageView) findViewById(R.id.iv_playlist_menu)).setColorFilter(ContextCompat.getColor(this, R.color.nonscale_color), PorterDuff.Mode.SRC_IN);
                 return;
-            case R.id.cn_radio /*2131427617*/:
-                if (z) {
+            case R.id.cn_radio:
+                if (hasFocus) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.radio_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ((ImageView) findViewById(R.id.iv_radio_menu)).setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
@@ -599,8 +599,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 ((ImageView) findViewById(R.id.iv_radio_menu)).setColorFilter(ContextCompat.getColor(this, R.color.nonscale_color), PorterDuff.Mode.SRC_IN);
                 this.radio_txt.setTextColor(ContextCompat.getColor(this, R.color.nonscale_color));
                 return;
-            case R.id.cn_series /*2131427619*/:
-                if (z) {
+            case R.id.cn_series:
+                if (hasFocus) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.series_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ((ImageView) findViewById(R.id.iv_series_menu)).setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
@@ -612,8 +612,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 ((ImageView) findViewById(R.id.iv_series_menu)).setColorFilter(ContextCompat.getColor(this, R.color.nonscale_color), PorterDuff.Mode.SRC_IN);
                 this.series_txt.setTextColor(ContextCompat.getColor(this, R.color.nonscale_color));
                 return;
-            case R.id.cn_setting /*2131427620*/:
-                if (z) {
+            case R.id.cn_setting:
+                if (hasFocus) {
                     ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ViewCompat.animate(this.btn_setting_txt).scaleX(1.1f).scaleY(1.1f).setDuration(50).start();
                     ((ImageView) findViewById(R.id.iv_setting_menu)).setColorFilter(ContextCompat.getColor(this, R.color.scale_color), PorterDuff.Mode.SRC_IN);
@@ -647,7 +647,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override
@@ -784,10 +784,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void oncheckselectall(boolean z, HideCategoryListAdapter hideCategoryListAdapter) {
+            public void oncheckselectall(boolean checked, HideCategoryListAdapter hideCategoryListAdapter) {
                 // Select all and remove all are both saved immediately. The adapter is then
                 // refreshed so the rows show the new check states.
-                if (z) {
+                if (checked) {
                     Toast.makeText(HomeActivity.this, "Select All", Toast.LENGTH_SHORT).show();
                     int i = 0;
                     while (true) {
@@ -887,11 +887,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void OnItemClick(Dialog dialog, int i, boolean z) {
-                // z true means the row was checked, so every copy of its id is taken off the
-                // invisible list. z false adds the id only if it is absent, so no duplicates come
-                // from item clicks.
-                if (z) {
+            public void OnItemClick(Dialog dialog, int i, boolean checked) {
+                // A checked row has every copy of its id taken off the invisible list. An unchecked
+                // row adds the id only if it is absent, so no duplicates come from item clicks.
+                if (checked) {
                     HomeActivity homeActivity = HomeActivity.this;
                     if (homeActivity.selectedIds.contains(homeActivity.category_ids[i])) {
                         List<String> list = HomeActivity.this.selectedIds;
