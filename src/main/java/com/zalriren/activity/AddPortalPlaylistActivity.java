@@ -216,15 +216,15 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
         private static final String API_KEY = "YOUR_API_KEY";
 
         @Override
-        public String doInBackground(String... strArr) {
-            String str = strArr[0];
-            AddPortalPlaylistActivity.this.serial = str;
+        public String doInBackground(String... params) {
+            String serial = params[0];
+            AddPortalPlaylistActivity.this.serial = serial;
             StringBuilder sb = new StringBuilder();
             try {
                 // Encoding keeps separators in the serial from breaking the query, e.g. "ab c" is
                 // sent as "ab+c".
-                String str2 = MyApp.fetch_playlist_api_url + URLEncoder.encode(str, "UTF-8");
-                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str2).openConnection();
+                String url = MyApp.fetch_playlist_api_url + URLEncoder.encode(serial, "UTF-8");
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.setRequestProperty("api-key", API_KEY);
                 // Connect and read each get their own 5-second limit.
@@ -249,32 +249,32 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String str) {
+        public void onPostExecute(String response) {
             try {
                 // A null body means the request itself failed, and it is reported as bad
                 // credentials.
-                if (str == null) {
+                if (response == null) {
                     Toast.makeText(AddPortalPlaylistActivity.this, "Invalid Provider Credentials. Please contact to your service provider.", Toast.LENGTH_LONG).show();
                     login_progress.setVisibility(View.GONE);
-                    Log.e("TAG", "onPostExecute: AI_RESPONSE FAILED -- " + str);
+                    Log.e("TAG", "onPostExecute: AI_RESPONSE FAILED -- " + response);
                     return;
                 }
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject reply = new JSONObject(response);
                 // Without "apiResult" the server's "message" is shown instead; if that field is
                 // missing too, the exception is swallowed.
-                if (!jSONObject.has("apiResult")) {
+                if (!reply.has("apiResult")) {
                     try {
-                        String string = jSONObject.getString("message");
+                        String string = reply.getString("message");
                         Toast.makeText(AddPortalPlaylistActivity.this, "" + string, Toast.LENGTH_SHORT).show();
                         login_progress.setVisibility(View.GONE);
-                    } catch (final Exception e2) {
+                    } catch (final Exception e) {
                     }
-                } else if (jSONObject.getInt("apiResult") == 1) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                    if (jSONObject2.has("macAddress")) {
+                } else if (reply.getInt("apiResult") == 1) {
+                    JSONObject data = reply.getJSONObject("data");
+                    if (data.has("macAddress")) {
                         // "macAddress" is optional. When it is absent, the MAC already held in
                         // MyApp is what gets stored.
-                        MyApp.mac_address = jSONObject2.getString("macAddress").trim();
+                        MyApp.mac_address = data.getString("macAddress").trim();
                     }
                     sharedPreferenceHelper.setSharedPreferenceCustomeMacAddress(MyApp.mac_address);
 
@@ -286,7 +286,7 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
                     sharedPreferenceHelper.setSharedPreferenceLoginAuthFirst(true);
                     SharedPreferences.Editor edit = AddPortalPlaylistActivity.this.getSharedPreferences("MySharedPrefLogin", 0).edit();
                     // The raw JSON response is kept under "name" in "MySharedPrefLogin".
-                    edit.putString("name", str);
+                    edit.putString("name", response);
                     edit.commit();
                     login_progress.setVisibility(View.GONE);
 
@@ -296,9 +296,9 @@ public class AddPortalPlaylistActivity extends AppCompatActivity {
                     Toast.makeText(AddPortalPlaylistActivity.this, "Invalid Provider Credentials. Please contact to your service provider.", Toast.LENGTH_LONG).show();
                     login_progress.setVisibility(View.GONE);
                 }
-            } catch (final Exception e22) {
+            } catch (final Exception e) {
                 login_progress.setVisibility(View.GONE);
-                Log.e("TAG", "onPostExecute: " + e22);
+                Log.e("TAG", "onPostExecute: " + e);
             }
         }
     }
