@@ -5193,8 +5193,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
 
                 // In stalker mode, once the selection reaches the tenth row from the end and
                 // loading is not complete, two more pages are fetched on a worker thread and
-                // added on the UI thread. With pageCount at 2, the calls ask for pages (3,4) and then (4,5). The
-                // category index is category_pos - 1, so category_pos must be at least 1 here.
+                // added on the UI thread. With pageCount at 2, the calls ask for pages (3,4) and
+                // then (4,5). The category index is category_pos - 1, so category_pos must be at
+                // least 1 here.
                 if (MyApp.stalker.equals("1") && selected_item == channels.size() - 10) {
                     boolean all_load_success = MyApp.all_load_success;
                     if (!all_load_success) {
