@@ -25,6 +25,7 @@ import com.zalriren.activity.BuyProVersion;
 import com.zalriren.activity.LoginActivity;
 import com.zalriren.activity.Radio.RadioActivity;
 import com.zalriren.activity.SettingsActivity;
+import com.zalriren.activity.TermsActivity;
 import com.zalriren.activity.home.HomeActivity;
 import com.zalriren.activity.live.LiveActivity;
 import com.zalriren.activity.movie.MovieActivity;
@@ -41,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The screens on a phone of 360 by 740 dp, reached by touch from the start. */
+/** The screens on a phone of 360 by 740 dp, reached by touch from the start and on the next start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-port-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +91,11 @@ public class PhoneTest {
         touch(host, host.view("buy_pro_version"));
         assertNotNull(host.waitFor(BuyProVersion.class, 10000));
         check(host);
+
+        Host later = Host.launch();
+        assertNotNull(later.waitFor(TermsActivity.class, 15000));
+        touch(later, later.view("agree_btn"));
+        assertNotNull(later.waitFor(LoginActivity.class, 15000));
     }
 
     /** Checks the screen in front, then touches the view at its centre, as a finger does. */
