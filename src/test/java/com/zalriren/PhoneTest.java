@@ -63,6 +63,7 @@ public class PhoneTest {
         assertNotNull(host.waitFor(LiveActivity.class, 20000));
         host.advance(2000);
         touch(host, host.view("edittext"));
+        assertTrue(host.view("category_list").isShown());
         check(host);
         host.key(KeyEvent.KEYCODE_BACK);
         touch(host, host.view("btn_search_text"));
@@ -103,13 +104,11 @@ public class PhoneTest {
         check(host);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect rect = rect(view);
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
         host.settle();
     }
 
