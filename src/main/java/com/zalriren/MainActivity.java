@@ -7,6 +7,7 @@ import okhttp3.Response;
 
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import logging.DebugLog;
 
@@ -823,10 +824,10 @@ public class MainActivity extends Activity{
     private void startInstall(File apk_file) {
         Intent intent;
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(Intent.ACTION_VIEW);
 
-            Uri apkURI = Uri.fromFile(apk_file);
+            Uri apkURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk_file);
             intent.setDataAndType(apkURI, "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +72,12 @@ public class StartTest {
         host.click("agree_btn");
         assertTrue(preferences().getSharedPreferenceTerms());
         assertNotNull(host.waitFor(LoginActivity.class, 15000));
+    }
+
+    @Test
+    public void withoutAStoredConfigTheTermsScreenClosesInsteadOfFailing() {
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, new Intent().putExtra("terms", "")).create().get();
+        assertTrue(terms.isFinishing());
     }
 
     @Test

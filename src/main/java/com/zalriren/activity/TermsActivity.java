@@ -88,8 +88,8 @@ public class TermsActivity extends AppCompatActivity {
         terms_title = findViewById(R.id.terms_title);
 
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
-        // The app-info JSON stored under "name" is required; appInfoModel is set only when it
-        // parses.
+        // The app-info JSON stored under "name" holds the words; appInfoModel is set only when it
+        // parses, and without it the screen closes.
         String jsonDataFromSharedPreferences = sharedPreferences.getString("name", "");
 
         ImageView logo = findViewById(R.id.logo);
@@ -99,6 +99,10 @@ public class TermsActivity extends AppCompatActivity {
             appInfoModel = gson.fromJson(jsonData.toString(), AppInfoModel.class);
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (appInfoModel == null) {
+            finish();
+            return;
         }
 
         // MyApp.language_pos must be a valid index into the language list.

@@ -660,12 +660,12 @@ public class SharedPreferenceHelper {
     editor.commit();
   }
 
-  public List<String> getSharedPreferenceRecentChannels() {
+  public List<EPGChannel> getSharedPreferenceRecentChannels() {
     String type = "";
     try {
       type = settings.getString(getRecentChannels(), "");
       if (type != null && !type.isEmpty()) {
-        List<String>  channelArrayList = gson.fromJson(type, new TypeToken<List<String>>() {
+        List<EPGChannel>  channelArrayList = gson.fromJson(type, new TypeToken<List<EPGChannel>>() {
         }.getType());
         return channelArrayList;
       }

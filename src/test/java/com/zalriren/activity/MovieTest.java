@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.zalriren.activity.home.HomeTest;
 import com.zalriren.activity.movie.MovieActivity;
 import com.zalriren.activity.movie.MovieInfoActivity;
 import com.zalriren.activity.movie.VideoPlayActivity;
+import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.dialog.PinDlg;
 import com.zalriren.models.MovieModel;
@@ -73,12 +75,20 @@ public class MovieTest {
 
     @Test
     public void theGridShowsThePanelsMoviesOfThePickedCategory() {
-        movies();
+        MovieActivity movies = movies();
         host.click("menu_listview", 3);
         assertTrue(showing("Uncle Max"));
         assertTrue(host.texts().contains("The Lost Umbrella"));
         assertFalse(host.texts().contains("Desert Run"));
         assertTrue(Host.stubs().sawRequest("/player_api.php?username=demo&password=demo123&action=get_vod_streams&category_id=12"));
+
+        // A second pick before the first one's reply: only the second category's movies are shown.
+        ListView menu = movies.findViewById(R.id.menu_listview);
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        menu.performItemClick(menu.getChildAt(3), 3, 3);
+        host.advance(2000);
+        assertTrue(showing("Uncle Max"));
+        assertFalse(MyApp.movieModels.stream().anyMatch(movie -> movie.getName().equals("Desert Run")));
     }
 
     @Test
@@ -180,6 +190,13 @@ public class MovieTest {
         assertTrue(showing("Uncle Max"));
         host.click("menu_listview", 2);
         assertTrue(showing("Desert Run"));
+
+        // Saving the edited groups opens the third group again, and its movies are shown.
+        MovieActivity movies = host.current(MovieActivity.class);
+        host.click("edittext");
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(showing("Desert Run"));
+        assertEquals(View.GONE, movies.findViewById(R.id.progressBarmain).getVisibility());
     }
 
     @Test

@@ -1392,7 +1392,7 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
      * An empty path returns before any layout or player change. With ExoPlayer on, every call
      * builds a fresh player and replaces the field; this method does not release the previous one,
      * so callers do that through releaseMediaPlayer. The same trackSelector is shared by every
-     * player built here.
+     * player built here. With "Player 1" the platform's MediaPlayer plays the station.
      */
     private void playVideo(String pathStr) {
         Log.e("TAG", "playVideo: " + hidePassword(pathStr));
@@ -1479,6 +1479,12 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                         }
                     }
                 });
+            } else {
+                mMediaPlayer = new MediaPlayer();
+                mMediaPlayer.setDataSource(pathStr);
+                mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                mMediaPlayer.prepareAsync();
+                equalizer.animateBars();
             }
         } catch (Exception e) {
             Log.e("TAG", "playVideo: ---  " + e.getMessage());
@@ -1499,8 +1505,9 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
     }
 
     /**
-     * Stops and releases the player only while ExoPlayer mode is on, but stops the equalizer bars
-     * in both modes. It is called before each new play and from every lifecycle exit.
+     * Stops and releases ExoPlayer while ExoPlayer mode is on, or else the MediaPlayer, and stops
+     * the equalizer bars in both modes. It is called before each new play and from every
+     * lifecycle exit.
      */
     private void releaseMediaPlayer() {
         if (MyApp.exoplayer_on) {
@@ -1508,6 +1515,9 @@ public class RadioActivity extends LoadingEpg implements View.OnClickListener, L
                 simpleExoPlayer.stop();
                 simpleExoPlayer.release();
             }
+        } else if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         equalizer.stopBars();
     }

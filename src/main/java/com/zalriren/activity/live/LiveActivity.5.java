@@ -245,8 +245,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             Log.e("TAG", "onCreate: category name ==== " + categoryModel.getName());
 
                             // The PIN dialog appears for any category name containing "adult" or
-                            // "xxx", in any case. show() returns at once, so the steps below run
-                            // without waiting for the PIN.
+                            // "xxx", in any case. show() returns at once, so the channel list
+                            // below is loaded from OnYesClick once the PIN matches.
+                            final Runnable[] loadSorted = new Runnable[1];
                             if (categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx")) {
 
                                 new PinDlg(LiveActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
@@ -265,6 +266,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                             sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
                                             onPinAccepted(LiveActivity.this);
                                             contentUri = "";
+                                            loadSorted[0].run();
                                         } else {
                                             Toast.makeText(LiveActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
                                         }
@@ -273,6 +275,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 }).show();
                             }
 
+                            loadSorted[0] = () -> {
                             // From here on category_pos indexes full_datas directly, and
                             // category_pos - 1 indexes live_categories_filter. With category_pos
                             // 3, that is filter entry 2 and full_datas entry 3.
@@ -449,6 +452,11 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 fav_control_pos = 4;
                             } else {
                                 fav_control_pos = 3;
+                            }
+
+                            };
+                            if (!(categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx"))) {
+                                loadSorted[0].run();
                             }
 
                             // This restores the normal selector. The orange selector is only set
@@ -714,6 +722,9 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     Log.e("TAG", "onCreate: category name ==== " + categoryModel.getName());
 
 
+                                    // The channel list below is loaded from OnYesClick once the PIN
+                                    // matches.
+                                    final Runnable[] loadSorted = new Runnable[1];
                                     if (categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx")) {
 
                                         new PinDlg(LiveActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
@@ -729,6 +740,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                                     sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
                                                     onPinAccepted(LiveActivity.this);
                                                     contentUri = "";
+                                                    loadSorted[0].run();
                                                 } else {
                                                     Toast.makeText(LiveActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
                                                 }
@@ -737,6 +749,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         }).show();
                                     }
 
+                                    loadSorted[0] = () -> {
                                     // This follows the same index rules as the RIGHT branch:
                                     // category_pos 3 means filter entry 2 and full_datas entry 3.
                                     category_pos = 3;
@@ -874,6 +887,10 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                     }
                                     categoryListAdapter.selectItem(category_pos - 1);
                                     sharedPreferenceHelper.setSharedPreferencefocuspos(category_pos);
+                                    };
+                                    if (!(categoryModel.getName().toLowerCase().contains("adult") || categoryModel.getName().toLowerCase().contains("xxx"))) {
+                                        loadSorted[0].run();
+                                    }
                                 } else {
                                     // Position 1 is written and then read back, so category_pos
                                     // matches what the category adapter stores.

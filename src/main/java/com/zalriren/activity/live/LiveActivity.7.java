@@ -1175,8 +1175,10 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                         sharedPreferenceHelper.setSharedPreferenceLiveCategoryPos(category_pos);
                         Log.e("TAG", "onCreate: category name ==== " + LiveActivity.getCategoryModel(LiveActivity.this).getName());
                         // An adult or xxx name in any letter case asks for the PIN. The dialog is
-                        // shown without waiting, so the channel loading below runs at once. A
-                        // matching PIN resets the saved channel position to 0.
+                        // shown without waiting, so the channel list below is loaded from
+                        // OnYesClick once the PIN matches. A matching PIN resets the saved channel
+                        // position to 0.
+                        final Runnable[] loadSorted = new Runnable[1];
                         if (LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("adult") || LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("xxx")) {
                             new PinDlg(LiveActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
                                 @Override
@@ -1186,6 +1188,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                         sharedPreferenceHelper.setSharedPreferenceChannelPos(0);
                                         LiveActivity.resetChannelSelection(LiveActivity.this);
                                         contentUri = "";
+                                        loadSorted[0].run();
 
                                     } else {
                                         Toast.makeText(LiveActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
@@ -1198,6 +1201,7 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                                 }
                             }).show();
                         }
+                        loadSorted[0] = () -> {
                         // From here on, category_pos is the 1-based position of the category
                         // picked at 1055. Filter index 2 becomes position 3, so get(category_pos -
                         // 1) returns that same category, while full_datas.get(category_pos) reads
@@ -1352,6 +1356,10 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener, Ad
                             fav_control_pos = 4;
                         } else {
                             fav_control_pos = 3;
+                        }
+                        };
+                        if (!(LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("adult") || LiveActivity.getCategoryModel(LiveActivity.this).getName().toLowerCase().contains("xxx"))) {
+                            loadSorted[0].run();
                         }
                     }
                 } else if (preview_pos >= 0) {

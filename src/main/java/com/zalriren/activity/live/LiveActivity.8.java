@@ -26,6 +26,7 @@ import com.zalriren.apps.Constants;
 import com.zalriren.apps.LoadingEpg;
 import com.zalriren.apps.MyApp;
 import com.zalriren.apps.SharedPreferenceHelper;
+import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.models.EPGEvent;
 import com.zalriren.models.WordModels;
@@ -287,20 +288,29 @@ public class LiveActivity extends LoadingEpg implements View.OnClickListener,
             } else {
 
                 // In stalker mode, once the selection reaches the tenth row from the end and
-                // loading is not complete, two more pages are fetched before this callback
-                // returns. With pageCount at 2, the calls ask for pages (3,4) and then (4,5). The
+                // loading is not complete, two more pages are fetched on a worker thread and
+                // added on the UI thread. With pageCount at 2, the calls ask for pages (3,4) and then (4,5). The
                 // category index is category_pos - 1, so category_pos must be at least 1 here.
                 if (MyApp.stalker.equals("1") && selected_item == channels.size() - 10) {
                     boolean all_load_success = MyApp.all_load_success;
                     if (!all_load_success) {
-                        for (int i = 0; i < 2; i++) {
-                            pageCount++;
-                            List<EPGChannel> channels_list = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), MyApp.live_categories_filter.get(category_pos - 1), pageCount, pageCount + 1, context);
-                            Log.e("TAG", "getChannelsOfCat: ####### MESSAGE OF DATA ###### " + channels_list.size());
-                            if (!channels_list.isEmpty()) {
-                                channels.addAll(channels_list);
+                        final int first_page = pageCount + 1;
+                        pageCount += 2;
+                        final CategoryModel category = MyApp.live_categories_filter.get(category_pos - 1);
+                        final List<EPGChannel> target = channels;
+                        new Thread(() -> {
+                            for (int i = 0; i < 2; i++) {
+                                int page = first_page + i;
+                                List<EPGChannel> channels_list = StalkerProtocol.getChannelsOfCat(StalkerThread.getMac(), StalkerThread.getHost(), StalkerThread.getAuth(), category, page, page + 1, context);
+                                Log.e("TAG", "getChannelsOfCat: ####### MESSAGE OF DATA ###### " + channels_list.size());
+                                if (!channels_list.isEmpty()) {
+                                    runOnUiThread(() -> {
+                                        target.addAll(channels_list);
+                                        adapter.notifyDataSetChanged();
+                                    });
+                                }
                             }
-                        }
+                        }).start();
                     }
                 }
                 channel_pos = pos;

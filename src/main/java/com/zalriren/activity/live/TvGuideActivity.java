@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -303,11 +304,16 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
         }
 
         private void loadEpg() {
-            // Only the last 12 dates are shown, which requires start to hold at least 12. For
-            // example, with 20 dates the adapter gets indices 8 to 19.
-            epgDateAdapter = new EPGDateAdapter(context, start.subList(start.size()-12,start.size()), this);
+            // Only the last 12 dates are shown, or all of them when there are fewer. For example,
+            // with 20 dates the adapter gets indices 8 to 19.
+            epgDateAdapter = new EPGDateAdapter(context, start.subList(Math.max(0, start.size() - 12), start.size()), this);
             days_epg_rv.setAdapter(epgDateAdapter);
             days_epg_rv.requestFocus();
+            // Without the week there is no date to ask for.
+            if (start.isEmpty()) {
+                epgLoading.setVisibility(View.GONE);
+                return;
+            }
 
 
             String mac = StalkerThread.getMac();
@@ -315,24 +321,28 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
             String auth = StalkerThread.getAuth();
             Log.e("TAG", "run: currentDay --  " + currentDay);
 
-            // The result of the page-0 request is not kept. The page count is read from
-            // StalkerConstants.totalItems after it.
+            // The requests run one after another off the UI thread, so the last date asked for
+            // is the one shown.
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            // The page-0 request, the page of the programme on now, is not kept. The page count
+            // is read from StalkerConstants.totalItems after it.
             StalkerProtocol.getEpgTable(mac, serverAdress, auth, "" + streamid, start.get(0), String.valueOf(0));
             int itemCount = StalkerConstants.totalItems;
-            // Integer division: with 25 items and 10 per page, pageCount is 2 and the loop fetches
-            // page 1 only.
-            int pageCount = itemCount / StalkerConstants.maxPageItems;
+            // Rounded up: with 25 items and 10 per page, pages 1 to 3 are fetched.
+            int pageCount = (itemCount + StalkerConstants.maxPageItems - 1) / StalkerConstants.maxPageItems;
 
-            programslist = new ArrayList<>();
+            List<CatchupModel.Program> programs = new ArrayList<>();
 
-            for (int i = 1; i < pageCount; i++) {
+            for (int i = 1; i <= pageCount; i++) {
                 String pageNo = String.valueOf(i);
 
                 CatchupModel model = StalkerProtocol.getEpgTable(mac, serverAdress, auth, "" + streamid, start.get(0), pageNo);
                 for (int j = 0; j < model.getPrograms().size(); j++) {
-                    programslist.add(model.getPrograms().get(j));
+                    programs.add(model.getPrograms().get(j));
                 }
             }
+            runOnUiThread(() -> {
+            programslist = programs;
             Log.e(TAG, "onFocuse: List_Programs " + programslist.toString());
             if (programslist.isEmpty()) {
                 epgInfoAdapterStalker = new EPGInfoAdapterStalker(context, programslist, this);
@@ -344,6 +354,8 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
                 epg_rv.setAdapter(epgInfoAdapterStalker);
                 epgLoading.setVisibility(View.GONE);
             }
+            });
+            });
 
         }
 
@@ -355,21 +367,24 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
             String auth = StalkerThread.getAuth();
             Log.e("TAG", "run: CMD " + itemselected);
 
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             StalkerProtocol.getEpgTable(mac, serverAdress, auth, "" + streamid, itemselected, String.valueOf(0));
             int itemCount = StalkerConstants.totalItems;
-            int pageCount = itemCount / StalkerConstants.maxPageItems;
+            int pageCount = (itemCount + StalkerConstants.maxPageItems - 1) / StalkerConstants.maxPageItems;
 
-            programslist = new ArrayList<>();
+            List<CatchupModel.Program> programs = new ArrayList<>();
 
-            // Unlike loadEpg, this always requests pages 1 to 4, whatever pageCount is.
-            for (int i = 1; i < 5; i++) {
+            // As in loadEpg, pages 1 to pageCount are requested.
+            for (int i = 1; i <= pageCount; i++) {
                 String pageNo = String.valueOf(i);
 
                 CatchupModel model = StalkerProtocol.getEpgTable(mac, serverAdress, auth, "" + streamid, itemselected, pageNo);
                 for (int j = 0; j < model.getPrograms().size(); j++) {
-                    programslist.add(model.getPrograms().get(j));
+                    programs.add(model.getPrograms().get(j));
                 }
             }
+            runOnUiThread(() -> {
+            programslist = programs;
             Log.e(TAG, "onFocuse: List_Programs " + programslist.toString());
             if (programslist.isEmpty()) {
                 Toast.makeText(context, "No Program available.", Toast.LENGTH_SHORT).show();
@@ -381,6 +396,8 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
                 epg_rv.setAdapter(epgInfoAdapterStalker);
                 epgLoading.setVisibility(View.GONE);
             }
+            });
+            });
         }
 
         @Override
@@ -390,20 +407,23 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
             String auth = StalkerThread.getAuth();
             Log.e("TAG", "run: CMD " + d);
 
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             StalkerProtocol.getEpgTable(mac, serverAdress, auth, "" + streamid, d, String.valueOf(0));
             int itemCount = StalkerConstants.totalItems;
-            int pageCount = itemCount / StalkerConstants.maxPageItems;
+            int pageCount = (itemCount + StalkerConstants.maxPageItems - 1) / StalkerConstants.maxPageItems;
 
-            programslist = new ArrayList<>();
+            List<CatchupModel.Program> programs = new ArrayList<>();
 
-            for (int i = 1; i < 5; i++) {
+            for (int i = 1; i <= pageCount; i++) {
                 String pageNo = String.valueOf(i);
 
                 CatchupModel model = StalkerProtocol.getEpgTable(mac, serverAdress, auth, "" + streamid, d, pageNo);
                 for (int j = 0; j < model.getPrograms().size(); j++) {
-                    programslist.add(model.getPrograms().get(j));
+                    programs.add(model.getPrograms().get(j));
                 }
             }
+            runOnUiThread(() -> {
+            programslist = programs;
             Log.e(TAG, "onFocuse: List_Programs " + programslist.toString());
             if (programslist.isEmpty()) {
                 Toast.makeText(context, "No Program available.", Toast.LENGTH_SHORT).show();
@@ -415,6 +435,8 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
                 epg_rv.setAdapter(epgInfoAdapterStalker);
                 epgLoading.setVisibility(View.GONE);
             }
+            });
+            });
         }
 
         @Override

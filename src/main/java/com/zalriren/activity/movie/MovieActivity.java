@@ -271,12 +271,15 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
         adapter.notifyItemChanged(sub_pos);
     }
     private void fetchallmoviescat(String vodId) {
+        // The list of the category asked for; a reply that comes after another pick is dropped.
+        final List<MovieModel> requested = movieModelList;
         MoviesStreamCatApi movieApi = RetrofitClient.getClient().create(MoviesStreamCatApi.class);
         movieApi.getMoviesStreamCat(USER, PASSWORD, "get_vod_streams", vodId).enqueue(new Callback<List<MovieModel>>() {
             @Override
             public void onResponse(Call<List<MovieModel>> call, Response<List<MovieModel>> response) {
                 // Only HTTP 200 counts as success. Any other code shows a toast and leaves the
                 // list and the progress bar as they are.
+                if (requested != movieModelList) return;
                 if (response.code() == 200) {
                     // The response is appended to movieModelList, which the category click has
                     // already replaced with a new empty list. Favourite flags and the recent list
@@ -1091,7 +1094,9 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                                     progressBarmain.setVisibility(View.VISIBLE);
                                     categoryModel = vod_categories_filter.get(2);
                                     // Here the PIN check compares against xxx_vod_category_id, not
-                                    // the category name as in onCategoryItemClick.
+                                    // the category name as in onCategoryItemClick. The movies are
+                                    // loaded from OnYesClick once the PIN matches.
+                                    final Runnable[] loadSorted = new Runnable[1];
                                     if (categoryModel.getId().equals(xxx_vod_category_id)) {
                                         PinDlg adultDlg = new PinDlg(this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
                                             @Override
@@ -1104,6 +1109,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                                                     is_vod = true;
                                                     contentUri = "";
                                                     footer_lyt_movies.setVisibility(View.VISIBLE);
+                                                    loadSorted[0].run();
                                                 } else {
                                                     Toast.makeText(MovieActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
                                                 }
@@ -1117,7 +1123,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                                         });
                                         adultDlg.show();
                                     }
-                                    else {
+                                    loadSorted[0] = () -> {
                                         category_pos=2;
                                         sharedPreferenceHelper.setSharedPreferenceMovieCategoryPos(category_pos);
                                         is_vod=true;
@@ -1198,6 +1204,10 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                                                 }
                                                 MyApp.movieModels=movieModelList;
                                                 progressBarmain.setVisibility(View.GONE);
+                                            }else if (MyApp.is_m3u) {
+                                                movieModelList = vod_categories_filter.get(category_pos).getMovieModels();
+                                                MyApp.movieModels = movieModelList;
+                                                progressBarmain.setVisibility(View.GONE);
                                             }else if (!MyApp.is_m3u) {
 
                                                 is_fav_click=false;
@@ -1215,6 +1225,9 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                                             setAdapter(MyApp.movieModels);
 
                                         }
+                                    };
+                                    if (!categoryModel.getId().equals(xxx_vod_category_id)) {
+                                        loadSorted[0].run();
                                     }
                                 }
                             }
@@ -1800,9 +1813,8 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
                     // retried only while temp is below 3; otherwise temp goes back to 0.
                     temp++;
                     templist = StalkerProtocol.getMoviesOfCat(getMac(), getHost(), getAuth(), vod_categories_filter.get(category_pos), pageCount,pageCount+1);
-                    if (!templist.isEmpty()){
-                        movieModelList.addAll(templist);
-                    }else {
+                    // A page is added to movieModelList in onPostExecute, on the UI thread.
+                    if (templist.isEmpty()){
                         // empty page: retry up to three times
                         if (temp<3){
                             pageCount--;
@@ -1823,6 +1835,7 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
         @Override
         public void onPostExecute(String result) {
             if (!stop){
+                movieModelList.addAll(templist);
                 adapter.insertData(movieModelList,false);
                 // Completion rule: once pageCount passes loop_count (for example loop_count 7 and
                 // pageCount 8), all_load_success is set and task_run is cleared. From then on DOWN

@@ -1168,7 +1168,9 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                             progressBarmain.setVisibility(View.VISIBLE);
 
                             // Here the check is by category id. onCategoryItemClick instead checks
-                            // the name for "adult" or "xxx".
+                            // the name for "adult" or "xxx". The series are loaded from OnYesClick
+                            // once the PIN matches.
+                            final Runnable[] loadSorted = new Runnable[1];
                             if (categoryModel.getId().equals(Constants.xxx_vod_category_id)) {
                                 new PinDlg(SeriesActivity.this, wordModels.getOk(), wordModels.getCancel(), new PinDlg.DlgPinListener() {
                                     @Override
@@ -1180,19 +1182,19 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                                     public void OnYesClick(Dialog dlg, String code) {
                                         if (code.equalsIgnoreCase(sharedPreferenceHelper.getSharedPreferencePinCode())) {
                                             dlg.dismiss();
-                                            // A correct PIN here only records position 2 and shows
-                                            // the footer; the grid keeps the cleared list.
                                             category_pos=2;
                                             sharedPreferenceHelper.setSharedPreferenceSeriesCategoryPos(2);
                                             MyApp.is_vod=true;
                                             contentUri="";
                                             footer_lyt_movies.setVisibility(View.VISIBLE);
+                                            loadSorted[0].run();
                                         } else {
                                             Toast.makeText(SeriesActivity.this, wordModels.getPin_incorrect(), Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 }).show();
-                            } else {
+                            }
+                            loadSorted[0] = () -> {
                                 category_pos=2;
                                 sharedPreferenceHelper.setSharedPreferenceSeriesCategoryPos(2);
                                 MyApp.is_vod=true;
@@ -1283,6 +1285,9 @@ public class SeriesActivity extends AppCompatActivity implements AdapterView.OnI
                                 } else {
                                     setAdapter(MyApp.seriesModels);
                                 }
+                            };
+                            if (!categoryModel.getId().equals(Constants.xxx_vod_category_id)) {
+                                loadSorted[0].run();
                             }
                         }
                         // Returning here skips super, so Back saves the editor instead of leaving

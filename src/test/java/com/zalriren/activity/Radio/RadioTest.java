@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import com.zalriren.activity.home.HomeActivity;
 import com.zalriren.activity.home.HomeTest;
 import com.zalriren.apps.MyApp;
+import com.zalriren.apps.SharedPreferenceHelper;
 import com.zalriren.models.CategoryModel;
 import com.zalriren.models.EPGChannel;
 import com.zalriren.start.Host;
@@ -17,7 +21,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -71,6 +79,17 @@ public class RadioTest {
         Host.stubs().clearRequests();
         host.click("channel_list", 1);
         assertTrue(plays("110"));
+    }
+
+    @Test
+    public void withPlayerOneTheMediaPlayerPlaysTheStation() {
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).setm_player1("Player 1");
+        RadioActivity radio = radio();
+        String url = Host.stubs().httpBase() + "live/demo/demo123/110.ts";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo());
+        host.click("channel_list", 1);
+        MediaPlayer player = ReflectionHelpers.getField(radio, "mMediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
     }
 
     @Test
