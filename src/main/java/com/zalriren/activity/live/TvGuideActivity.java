@@ -298,7 +298,7 @@ public class TvGuideActivity extends AppCompatActivity implements EPGDateAdapter
 
         }
 
-        /** The dates and programmes, shown on the UI thread once the week is known. */
+        /** The dates, shown on the UI thread once the week is known; their programmes follow. */
         static void runPosted(FetchEpgRunnable fetch) {
             fetch.loadEpg();
         }

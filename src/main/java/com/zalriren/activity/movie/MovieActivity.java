@@ -277,9 +277,9 @@ public class MovieActivity extends AppCompatActivity implements AdapterView.OnIt
         movieApi.getMoviesStreamCat(USER, PASSWORD, "get_vod_streams", vodId).enqueue(new Callback<List<MovieModel>>() {
             @Override
             public void onResponse(Call<List<MovieModel>> call, Response<List<MovieModel>> response) {
+                if (requested != movieModelList) return;
                 // Only HTTP 200 counts as success. Any other code shows a toast and leaves the
                 // list and the progress bar as they are.
-                if (requested != movieModelList) return;
                 if (response.code() == 200) {
                     // The response is appended to movieModelList, which the category click has
                     // already replaced with a new empty list. Favourite flags and the recent list
